@@ -1,0 +1,14 @@
+package com.bravilin.shadowsocksr.newapp.activity
+
+import me.hgj.mvvmhelper.net.LoadingDialogEntity
+
+object LoadingDialogProvider : Function0<LoadingDialogEntity> {
+
+    /**
+     * Each call builds a new entity with isShow true and a fixed tip.
+     */
+    override fun invoke(): LoadingDialogEntity {
+        return LoadingDialogEntity(tip = "请稍后...", isShow = true)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import com.bravilin.shadowsocksr.newapp.api.NetUrl
+import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import rxhttp.toResponse
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Posts only UserID. The response body is kept as a raw String rather than parsed, and is passed
+ * to addBankCardData as is.
+ */
+internal class AddBankCardRequest (val userId : String, private val model: UserViewModel) : (HttpRequestDsl) -> Unit {
+    override fun invoke(p1: HttpRequestDsl) {
+        p1.onRequest = {
+            val res = RxHttp.postJson(NetUrl.ADD_BANK_CARD)
+                .add("UserID",userId)
+                .toResponse<String>()
+                .await()
+            model.addBankCardData.postValue(res)
+        }
+        p1.loadingType = 1
+    }
+}

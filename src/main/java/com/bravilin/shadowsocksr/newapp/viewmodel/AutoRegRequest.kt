@@ -1,0 +1,37 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import com.bravilin.shadowsocksr.newapp.api.NetUrl
+import com.bravilin.shadowsocksr.newapp.api.ResponseParser
+import com.bravilin.shadowsocksr.newapp.data.UserInfo
+import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+internal class AutoRegRequest(
+    val showDialog: Boolean,
+    val username: String,
+    val viewModel: UserViewModel,
+) :
+    Function1<HttpRequestDsl, Unit> {
+    /**
+     * Registers by username, then publishes the returned user info.
+     */
+    override fun invoke(p1: HttpRequestDsl) = p1.run {
+        onRequest = {
+            val parse = RxHttp.postJson(NetUrl.AUTO_REG)
+                .add("username", username)
+                .toParser<UserInfo>(object :ResponseParser<UserInfo>(){})
+            val login = parse.await()
+            for (node in login.nodes) {
+                // Node servers are rewritten through getIp before publishing, so observers only
+                // see the rewritten values.
+                node.server = viewModel.getIp(node.server)
+            }
+            viewModel.userInfoLiveData.value = login
+            viewModel.baiDuRegister("", 2)
+        }
+        // The dialog appears only when the caller asks for it; otherwise type 0 is used.
+        loadingType = if (showDialog) 1 else 0
+        loadingMessage = "正在注册中..."
+    }
+}

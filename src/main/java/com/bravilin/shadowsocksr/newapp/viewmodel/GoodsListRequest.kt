@@ -1,0 +1,23 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import com.bravilin.shadowsocksr.newapp.api.NetUrl
+import com.bravilin.shadowsocksr.newapp.data.Goodslist
+import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import rxhttp.toResponse
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Fetches the goods list for one type. type is appended to the URL with no separator, so any
+ * separator must already be part of NetUrl.GOODS_LIST or type.
+ */
+internal class GoodsListRequest(private val type : String, private val model: UserViewModel) : (HttpRequestDsl) -> Unit {
+    override fun invoke(p1: HttpRequestDsl) {
+        p1.onRequest = {
+            val goodslist = RxHttp.get(NetUrl.GOODS_LIST+type)
+                .toResponse<Goodslist>()
+                .await()
+            model.goodsListData.postValue(goodslist)
+        }
+        p1.loadingType = 1
+    }
+}

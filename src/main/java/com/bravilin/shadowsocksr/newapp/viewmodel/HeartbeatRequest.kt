@@ -1,0 +1,28 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import com.bravilin.shadowsocksr.newapp.api.NetUrl
+import com.bravilin.shadowsocksr.newapp.data.NoteEntity
+import com.bravilin.shadowsocksr.newapp.ext.getDeviceId
+import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import rxhttp.toResponse
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Sends the username together with this device's id as hbcode. The parsed NoteEntity is delivered
+ * through noteLiveData.
+ */
+internal class HeartbeatRequest(private val username: String, private val model: UserViewModel) : (HttpRequestDsl) -> Unit {
+    override fun invoke(p1: HttpRequestDsl) {
+        p1.onRequest = {
+            val noteEntity = RxHttp.postJson(NetUrl.CHECKHB)
+                .add("username", username)
+                .add("hbcode", getDeviceId())
+                .toResponse<NoteEntity>().await()
+            model.noteLiveData.postValue(noteEntity)
+        }
+        
+        p1.loadingType = 0
+        // Tags the request with its endpoint constant.
+        p1.requestCode = NetUrl.CHECKHB
+    }
+}

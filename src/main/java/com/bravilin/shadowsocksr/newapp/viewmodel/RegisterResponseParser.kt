@@ -1,0 +1,5 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import com.bravilin.shadowsocksr.newapp.api.ResponseParser
+
+class RegisterResponseParser: ResponseParser<Any>()

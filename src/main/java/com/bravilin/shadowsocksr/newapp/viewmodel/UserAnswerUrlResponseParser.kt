@@ -1,0 +1,8 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import com.bravilin.shadowsocksr.newapp.api.ResponseParser
+
+/**
+ * Yields the String that UserAnswerUrlSuspendLambda posts to kfUrlData.
+ */
+class UserAnswerUrlResponseParser : ResponseParser<String>()

@@ -1,0 +1,459 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.baidu.mobads.action.BaiduAction
+import com.bravilin.shadowsocksr.newapp.data.ApplicaionGroup
+import com.bravilin.shadowsocksr.newapp.data.CompanyData
+import com.bravilin.shadowsocksr.newapp.data.CreateOrderResponse
+import com.bravilin.shadowsocksr.newapp.data.DeviceData
+import com.bravilin.shadowsocksr.newapp.data.DeviceExceedResult
+import com.bravilin.shadowsocksr.newapp.data.EquityData
+import com.bravilin.shadowsocksr.newapp.data.Goodslist
+import com.bravilin.shadowsocksr.newapp.data.GptData
+import com.bravilin.shadowsocksr.newapp.data.HomePageConfig
+import com.bravilin.shadowsocksr.newapp.data.IntroduceModel
+import com.bravilin.shadowsocksr.newapp.data.InviteData
+import com.bravilin.shadowsocksr.newapp.data.NoReadNum
+import com.bravilin.shadowsocksr.newapp.data.NoteEntity
+import com.bravilin.shadowsocksr.newapp.data.NoticeData
+import com.bravilin.shadowsocksr.newapp.data.NoticeDetailData
+import com.bravilin.shadowsocksr.newapp.data.OrderListItem
+import com.bravilin.shadowsocksr.newapp.data.PayTypeListItem
+import com.bravilin.shadowsocksr.newapp.data.ProfitRecordItem
+import com.bravilin.shadowsocksr.newapp.data.PurchaseStatement
+import com.bravilin.shadowsocksr.newapp.data.SendMessageData
+import com.bravilin.shadowsocksr.newapp.data.SubscribeType
+import com.bravilin.shadowsocksr.newapp.data.UserInfo
+import com.bravilin.shadowsocksr.newapp.data.VersionEntity
+import com.bravilin.shadowsocksr.newapp.data.WithdrawRecordItem
+
+import java.util.Date
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.rxHttpRequest
+
+import org.json.JSONObject
+
+/**
+ * Holds one LiveData per server call. Each request helper is handed this view model, so results
+ * reach observers through these fields rather than as return values.
+ */
+class UserViewModel : BaseViewModel() {
+    var userInfoLiveData: MutableLiveData<UserInfo?> = MutableLiveData()
+    var noteLiveData: MutableLiveData<NoteEntity?> = MutableLiveData()
+    var noticeData: MutableLiveData<NoticeData?> = MutableLiveData()
+    var noticeDetailData: MutableLiveData<NoticeDetailData?> = MutableLiveData()
+    var deviceData: MutableLiveData<DeviceData?> = MutableLiveData()
+    var versionData: MutableLiveData<VersionEntity?> = MutableLiveData()
+    var sendCodeData: MutableLiveData<Boolean?> = MutableLiveData()
+    var unbindDeviceData: MutableLiveData<Boolean?> = MutableLiveData()
+    var bindDeviceData: MutableLiveData<Boolean?> = MutableLiveData()
+    var companyData: MutableLiveData<CompanyData?> = MutableLiveData()
+    var withdrawRecordData: MutableLiveData<ArrayList<WithdrawRecordItem?>?> = MutableLiveData()
+    var applyWithdrawData: MutableLiveData<Boolean?> = MutableLiveData()
+    var profitRecordData: MutableLiveData<ArrayList<ProfitRecordItem?>?> = MutableLiveData()
+    var introduceRecordData: MutableLiveData<ArrayList<IntroduceModel?>?> = MutableLiveData()
+    var getSubscribeTypeData: MutableLiveData<ArrayList<SubscribeType?>?> = MutableLiveData()
+    var createOrderData: MutableLiveData<CreateOrderResponse?> = MutableLiveData()
+    var getPayTypeListData: MutableLiveData<ArrayList<PayTypeListItem?>?> = MutableLiveData()
+    var getOrderListData: MutableLiveData<ArrayList<OrderListItem?>?> = MutableLiveData()
+    var deviceExceedCount: MutableLiveData<DeviceExceedResult?> = MutableLiveData()
+    var addBankCardData: MutableLiveData<String?> = MutableLiveData()
+    var sendMessageData: MutableLiveData<SendMessageData?> = MutableLiveData()
+    var expireDateData: MutableLiveData<Date?> = MutableLiveData()
+    val logOffUserData: MutableLiveData<Any?> = MutableLiveData()
+    val equityData: MutableLiveData<List<EquityData>?> = MutableLiveData()
+    val goodsListData: MutableLiveData<Goodslist> = MutableLiveData()
+    val shareUrlData: MutableLiveData<String?> = MutableLiveData()
+    val kfUrlData: MutableLiveData<String?> = MutableLiveData()
+    var changPwdLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    var noReadNum: MutableLiveData<NoReadNum?> = MutableLiveData()
+    var gpt: MutableLiveData<GptData?> = MutableLiveData()
+    var invite: MutableLiveData<InviteData?> = MutableLiveData()
+    var purchaseStatement: MutableLiveData<PurchaseStatement?> = MutableLiveData()
+    var homePageConfig: MutableLiveData<ArrayList<HomePageConfig?>?> = MutableLiveData()
+    var getDelayedOrdersStatus: MutableLiveData<Boolean?> = MutableLiveData()
+    var applicationTj: MutableLiveData<ArrayList<ApplicaionGroup?>?> = MutableLiveData()
+    fun login(
+        name: String,
+        pwd: String,
+        showDialog: Boolean = false,
+        divice: String
+    ) {
+        // An empty name sends no request, so no LiveData is updated and observers get no callback
+        // for this attempt.
+        if (name.isEmpty()) return
+        rxHttpRequest {
+            // showDialog comes first in the helper's argument list, unlike its position in this
+            // method's signature.
+            loginRequest(showDialog,name,pwd,divice,this@UserViewModel)
+        }
+    }
+
+    fun heartbeat(name: String) {
+        rxHttpRequest {
+            heartbeatRequest(name,this@UserViewModel)
+        }
+    }
+
+    fun getNotice(page: Int, page_size: Int) {
+        rxHttpRequest {
+            getNoticeRequest(page, page_size,this@UserViewModel)
+        }
+    }
+
+    fun getNoticeDetail(id: Int) {
+        rxHttpRequest {
+            getNoticeDetailRequest(id,this@UserViewModel)
+        }
+    }
+
+    fun getDeviceList(page: Int) {
+        rxHttpRequest {
+            getDeviceListRequest(page,this@UserViewModel)
+        }
+    }
+
+    fun unbindDevice(userId: String, deviceId: String) {
+        rxHttpRequest {
+            unbindDeviceRequest(userId, deviceId,this@UserViewModel)
+        }
+    }
+
+    fun getCompanyData() {
+        rxHttpRequest {
+            // This style sets onRequest and loadingType on the request scope, instead of calling
+            // the helper directly inside the block.
+            onRequest = {
+                getCompanyDataOnRequest(this@UserViewModel)
+            }
+            // loadingType 0 is set explicitly here, as in getNote and getVersion. The direct-call
+            // requests leave it at rxHttpRequest's default.
+            loadingType = 0
+        }
+    }
+
+    fun bindDevice(id: Int, type: Int, DeviceName:String, DeviceModel:String, DeviceIMEI:String) {
+        rxHttpRequest {
+            bindDeviceRequest(id, type,DeviceName,DeviceModel,DeviceIMEI,this@UserViewModel)
+        }
+    }
+
+    fun getNote() {
+        rxHttpRequest {
+            onRequest = {
+                getNoteOnRequest(this@UserViewModel)
+            }
+            loadingType = 0
+        }
+    }
+
+    fun register(
+        name: String,
+        pwd: String,
+        code: String,
+        deviceId: String,
+        key: String? = null
+    ) {
+        rxHttpRequest {
+            // The key is nullable and defaults to null. The arguments are forwarded in the same
+            // order as this method's parameters.
+            registerRequest(name, pwd, code, deviceId, key,this@UserViewModel)
+        }
+    }
+
+    // Looks up the IP from the given url on the IO dispatcher; empty if nothing was found.
+    suspend fun getIp(url: String?): String {
+        var ip = ""
+        // Running on the IO dispatcher keeps getIp2 off the caller's dispatcher. The caller stays
+        // suspended until the block finishes, so ip is already assigned when it is returned.
+        withContext(Dispatchers.IO) {
+            ip = getIp2(url)
+        }
+        return ip
+    }
+
+    fun forget(
+        name: String,
+        pwd: String,
+        code: String,
+        deviceId: String,
+        key: String? = null
+    ) {
+        rxHttpRequest {
+            // The argument order matches register: name, pwd, code, deviceId, key.
+            forgetRequest(name, pwd, code, deviceId, key,this@UserViewModel)
+        }
+    }
+
+    fun sendSms(email: String, deviceId: String) {
+        rxHttpRequest {
+            // The helper takes deviceId before email, the reverse of this method's parameter
+            // order. Keep the swap if either signature changes.
+            sendSmsRequest(deviceId, email, this@UserViewModel)
+        }
+    }
+
+    fun sendMsg(email: String, deviceId: String) {
+        rxHttpRequest {
+            // This is the same deviceId-then-email order as sendSms. The two methods differ only
+            // in the helper they call.
+            sendMsgRequest(deviceId, email, this@UserViewModel)
+        }
+    }
+
+    fun getVersion() {
+        rxHttpRequest {
+            onRequest = {
+                getVersionOnRequest(this@UserViewModel)
+            }
+            loadingType = 0
+        }
+    }
+
+    fun getUserInfo(userId: String) {
+        rxHttpRequest {
+            getUserInfoRequest(userId, this@UserViewModel)
+        }
+    }
+
+    fun getWithdrawRecord(userId: String, startTime: String?, endTime: String?) {
+        rxHttpRequest {
+            getWithdrawRecordRequest(userId, startTime, endTime, this@UserViewModel)
+        }
+    }
+
+    fun getProfitRecord(userId: String, startTime: String?, endTime: String?) {
+        rxHttpRequest {
+            getProfitRecordRequest(userId, startTime, endTime, this@UserViewModel)
+        }
+    }
+
+    fun getIntroduceRecord(userId: String, userName: String?) {
+        rxHttpRequest {
+            getIntroduceRecordRequest(userId, userName, this@UserViewModel)
+        }
+    }
+
+    fun applyWithdraw(userId: String, amount: String, address: String, jiqi_code: String, deviceId: String) {
+        rxHttpRequest {
+            applyWithdrawRequest(userId, amount, address, jiqi_code, deviceId,this@UserViewModel)
+        }
+    }
+
+    fun getSubscribeTypeList(){
+        rxHttpRequest {
+            onRequest = {
+                getSubscribeTypeListOnRequest(this@UserViewModel)
+            }
+        }
+    }
+
+    fun createOrder(userName: String, goods_id: String, payType: String?, tokenId: String?) {
+        rxHttpRequest {
+            createOrderRequest(userName, goods_id, payType, tokenId,this@UserViewModel)
+        }
+    }
+
+    fun getExpireDate(userId: String, cb: (()->Unit)? = null) {
+        rxHttpRequest {
+            // cb is optional. When it is null, only the LiveData path carries the result.
+            getExpireDateRequest(userId,this@UserViewModel, cb)
+        }
+    }
+
+    fun httpGetPayTypeList(userId: String?) {
+        rxHttpRequest {
+            httpGetPayTypeListRequest(userId, this@UserViewModel)
+        }
+    }
+
+    fun httpGetOrderList(userId: String?, type: String?) {
+        rxHttpRequest {
+            httpGetOrderListRequest(userId, type, this@UserViewModel)
+        }
+    }
+
+    fun httpCheckDeviceExceedCount(
+        userId: String?,
+        count: Int,
+        DeviceName: String,
+        DeviceModel: String,
+        DeviceIMEI: String
+    ) {
+        rxHttpRequest {
+            // count, DeviceName, DeviceModel and DeviceIMEI are forwarded in the same order as
+            // bindDevice's trailing three, with userId first.
+            httpCheckDeviceExceedCountRequest(
+                userId,
+                count,
+                DeviceName,
+                DeviceModel,
+                DeviceIMEI,
+                this@UserViewModel
+            )
+        }
+    }
+
+    fun httpAddBankCard(userId: String?) {
+        rxHttpRequest {
+            httpAddBankCardRequest(userId, this@UserViewModel)
+        }
+    }
+
+    fun httpLogOffUser(userId: String?) {
+        rxHttpRequest {
+            httpLogOffUserRequest(userId,this@UserViewModel)
+        }
+    }
+
+    fun equityList() {
+        rxHttpRequest {
+            onRequest = {
+                equityListOnRequest(this@UserViewModel)
+            }
+            // equityList, sharedUrl and userAnswerUrl use loadingType 1, unlike the 0 used by
+            // getCompanyData, getNote and getVersion.
+            loadingType = 1
+        }
+    }
+
+    fun goodsList(type: String) {
+        rxHttpRequest {
+            goodsListRequest(type,this@UserViewModel)
+        }
+    }
+
+    fun sharedUrl() {
+        rxHttpRequest {
+            onRequest = {
+                sharedUrlOnRequest(this@UserViewModel)
+            }
+            loadingType = 1
+        }
+    }
+
+    fun userAnswerUrl() {
+        rxHttpRequest {
+            onRequest = {
+                userAnswerUrlOnRequest(this@UserViewModel)
+            }
+            loadingType = 1
+        }
+    }
+
+
+    fun autoVerify(
+        token: String,
+        op_token: String,
+        operator: String,
+        showDialog: Boolean = false,
+        divice: String
+    ) {
+        rxHttpRequest {
+            autoVerifyRequest(token,op_token,operator,showDialog,divice,this@UserViewModel)
+        }
+    }
+    internal fun autoReg( username: String,showDialog: Boolean = false) {
+        rxHttpRequest {
+            // showDialog comes first in the helper's argument list, ahead of username.
+            autoRegRequest(showDialog,username,this@UserViewModel)
+        }
+    }
+    fun changePwd(name: String, pwd1: String, pwd2: String, code: String, key: String?,divice: String, showDialog: Boolean = false){
+
+        rxHttpRequest {
+            // The helper's order is showDialog first, then name, both passwords, key before code,
+            // then the device. This differs from the order this method declares its parameters.
+            changePwdRequest(showDialog,name,pwd1,pwd2,key,code,divice,this@UserViewModel)
+        }
+    }
+    fun getNoReadNum(uname:String){
+        rxHttpRequest {
+            getNoReadNumRequest(uname,this@UserViewModel)
+        }
+    }
+
+    fun getmyinvite(userId:String?){
+        rxHttpRequest {
+            getmyinviteRequest(userId,this@UserViewModel)
+        }
+    }
+
+    fun getPurchaseStatement(){
+        rxHttpRequest {
+            onRequest = {
+                getPurchaseStatementOnRequest(this@UserViewModel)
+            }
+        }
+    }
+
+    fun getHomePageConfig(){
+        rxHttpRequest {
+            onRequest = {
+                getHomePageConfigOnRequest(this@UserViewModel)
+            }
+        }
+    }
+
+    fun getDelayedOrdersStatus(userId:String?){
+        rxHttpRequest {
+            getDelayedOrdersStatusRequest(userId,this@UserViewModel)
+        }
+    }
+
+    fun getGpt(uname: String?, deviceId: String?) {
+    }
+
+    fun test(order:String?){
+        rxHttpRequest {
+            // This view model is not passed to the helper, so no field of this class is handed to
+            // it for the result.
+            testRequest(order)
+        }
+    }
+    fun baiduAction(newType:Int?){
+        rxHttpRequest {
+            // As with test, the helper gets no reference to this view model. The Int may be null.
+            baiduActionRequest(newType)
+        }
+    }
+
+    fun getTj(){
+        rxHttpRequest {
+            onRequest = {
+                getTjOnRequest(this@UserViewModel)
+            }
+        }
+    }
+    // Reports the registration to Baidu: 0 = phone, 1 = email, anything else = one-click login.
+    internal fun baiDuRegister(name:String,type:Int=1){
+        val obj = JSONObject()
+        var str="";
+        // The default type of 1 yields "email". Every value other than 0 or 1, including
+        // negatives, falls through to "oneClickLogin".
+        when(type){
+            0 -> {
+                str="phone"
+            }
+            1 -> {
+                str="email"
+            }
+            else -> {
+                str="oneClickLogin"
+            }
+        }
+        // Sends a separate request with type 3 before the action is logged. The log call below
+        // does not wait for it.
+        baiduAction(3);
+        // The payload carries only register_type. The name parameter is not added to it.
+        obj.put("register_type",str)
+        BaiduAction.logAction("REGISTER",obj)
+    }
+    private fun baiDuLogin(name:String,type:Int){
+    }
+}

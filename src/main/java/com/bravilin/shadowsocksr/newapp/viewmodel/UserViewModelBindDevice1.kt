@@ -1,0 +1,25 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import me.hgj.mvvmhelper.ext.HttpRequestDsl
+
+/**
+ * Captures the bind arguments so the request hook can pass them on later.
+ */
+private class UserViewModelBindDevice1(
+    private val userId: Int,
+    private val deviceType: Int,
+    private val deviceName: String,
+    private val deviceModel: String,
+    private val deviceIMEI: String,
+    private val viewModel: UserViewModel
+) : (HttpRequestDsl) -> Unit {
+    override fun invoke(rxHttpRequest: HttpRequestDsl) {
+        rxHttpRequest.onRequest = {
+
+            userViewModelBindDevice11(userId,deviceType,deviceName,deviceModel,deviceIMEI,viewModel)
+
+        }
+        // Always 0 for binding, unlike ChangePwd, which uses 1 when showDialog is set.
+        rxHttpRequest.loadingType = 0
+    }
+}

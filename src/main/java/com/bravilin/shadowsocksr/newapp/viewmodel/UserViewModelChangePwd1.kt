@@ -1,0 +1,23 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import me.hgj.mvvmhelper.ext.HttpRequestDsl
+
+/**
+ * showDialog picks the loading type. The remaining fields are passed through unchanged.
+ */
+private class UserViewModelChangePwd1(
+    private val showDialog: Boolean,
+    private val name: String, private val pwd1: String, private val pwd2: String,
+    private val key: String, private val code: String, private val divice: String,private val viewModel: UserViewModel
+) : (HttpRequestDsl) -> Unit {
+    override fun invoke(rxHttpRequest: HttpRequestDsl) {
+        rxHttpRequest.onRequest = {
+
+            userViewModelChangePwd11(name, pwd1, pwd2, key, code, divice, viewModel)
+
+        }
+        // A dialog corresponds to 1. Without showDialog the message below goes unused.
+        rxHttpRequest.loadingType = if (showDialog) 1 else 0
+        rxHttpRequest.loadingMessage = "正在修改..."
+    }
+}

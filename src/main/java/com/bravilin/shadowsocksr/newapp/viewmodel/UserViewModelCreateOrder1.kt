@@ -1,0 +1,21 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import me.hgj.mvvmhelper.ext.HttpRequestDsl
+
+/**
+ * Order creation always shows loading type 1 with its message.
+ */
+private class UserViewModelCreateOrder1(
+    private val userName: String, private val goodsId: String, private val payType: String,
+    private val tokenId: String, private val viewModel: UserViewModel
+) : (HttpRequestDsl) -> Unit {
+    override fun invoke(rxHttpRequest: HttpRequestDsl) {
+        rxHttpRequest.onRequest = {
+
+            userViewModelCreateOrder11(userName, goodsId, payType, tokenId, viewModel)
+
+        }
+        rxHttpRequest.loadingType = 1
+        rxHttpRequest.loadingMessage = "订单生成中"
+    }
+}
