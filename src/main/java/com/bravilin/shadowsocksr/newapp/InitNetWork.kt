@@ -15,7 +15,7 @@ class InitNetWork : Task(id = TASK_ID, runAsSoon = true) {
 
     override fun run(name: String) {
         //rxhttp 配置
-        RxHttpPlugins.init(NetHttpClient.defaultOkHttpClient.build())
+        RxHttpPlugins.init(NetHttpClient.getDefaultOkHttpClient().build())
     }
 
 }

@@ -1,0 +1,11 @@
+package com.bravilin.shadowsocksr.newapp.widget.state
+
+import com.bravilin.shadowsocksr.R
+import com.kingja.loadsir.callback.Callback
+
+/**
+ * The app's empty page state, shown through LoadSir with app_layout_empty.
+ */
+class EmptyCallback : Callback() {
+    override fun onCreateView(): Int = R.layout.app_layout_empty
+}
