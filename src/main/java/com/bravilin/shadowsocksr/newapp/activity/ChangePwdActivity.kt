@@ -37,7 +37,7 @@ class ChangePwdActivity: BaseKtxActivity<UserViewModel,ChangPwdLayoutBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getMToolbar().initBack("修改密码"){
+        mToolbar.initBack("修改密码"){
             finish()
         }
         val userInfo = User.getUserInfo()

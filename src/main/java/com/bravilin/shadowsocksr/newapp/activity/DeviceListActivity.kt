@@ -11,7 +11,7 @@ import com.bravilin.shadowsocksr.newapp.data.DeviceEntity
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.util.DeviceIdUtil
-import com.bravilin.shadowsocksr.newapp.util.DeviceUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import com.bravilin.shadowsocksr.utils.ToastUtils
 import com.gyf.immersionbar.ImmersionBar

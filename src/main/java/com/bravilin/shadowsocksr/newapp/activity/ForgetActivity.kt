@@ -7,6 +7,7 @@ import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.databinding.ActivityAppRegisterBinding
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.User
+import com.bravilin.shadowsocksr.newapp.data.userInfo
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.ext.initBack
 import com.bravilin.shadowsocksr.newapp.ext.isEmail

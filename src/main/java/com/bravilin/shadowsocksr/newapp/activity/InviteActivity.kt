@@ -26,7 +26,7 @@ class InviteActivity : BaseKtxActivity<UserViewModel, ActivityInviteBinding>() {
             finish()
         }
         mBind.tvInviteCode.text = User.getUserInfo()?.invite_code 
-        mViewModel.getCompanyData_2()
+        mViewModel.getCompanyData()
 
         mBind.tvCopy.setOnClickListener {
             // Copies the company invite address followed by the user's code; until company data

@@ -7,6 +7,7 @@ import com.bravilin.shadowsocksr.databinding.ActivityAppLoginBinding
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.User
+import com.bravilin.shadowsocksr.newapp.data.userInfo
 import com.bravilin.shadowsocksr.newapp.data.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.util.DeviceIdUtil

@@ -45,13 +45,14 @@ import com.bravilin.shadowsocksr.newapp.data.AppNode
 import com.bravilin.shadowsocksr.newapp.data.ApplicaionGroup
 import com.bravilin.shadowsocksr.newapp.data.GptData
 import com.bravilin.shadowsocksr.newapp.data.User
+import com.bravilin.shadowsocksr.newapp.data.userInfo
 import com.bravilin.shadowsocksr.newapp.data.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.ext.getVersion
 import com.bravilin.shadowsocksr.newapp.ext.isPostOpen
 import com.bravilin.shadowsocksr.newapp.ext.loadImg
 import com.bravilin.shadowsocksr.newapp.util.DeviceIdUtil
-import com.bravilin.shadowsocksr.newapp.util.DeviceUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.bravilin.shadowsocksr.newapp.viewmodel.EmitInfoViewModel
 import com.bravilin.shadowsocksr.newapp.viewmodel.NodeViewModel
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
@@ -198,7 +199,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
             }
         }
         addLoadingUiChange(noeViewModel)
-        userViewModel.getHomePageConfig_2()
+        userViewModel.getHomePageConfig()
 
         greyTint = ContextCompat.getColorStateList(this, R.color.material_blue_grey_700)
         greenTint = ContextCompat.getColorStateList(this, R.color.material_green_700)

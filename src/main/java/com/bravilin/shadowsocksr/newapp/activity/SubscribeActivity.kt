@@ -96,7 +96,7 @@ class SubscribeActivity : BaseKtxActivity<UserViewModel, SvipMainLayoutBinding>(
         val animator: RecyclerView.ItemAnimator = mBind.recycleZffs.itemAnimator!!
         (animator as SimpleItemAnimator).supportsChangeAnimations = false
         mBind.recycleZffs.adapter = mPayTypeList
-        mViewModel.getPurchaseStatement_2()
+        mViewModel.getPurchaseStatement()
     }
 
     private fun initEvent() {

@@ -6,6 +6,7 @@ import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.databinding.ActivityWithdrawApplyBinding
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.User
+import com.bravilin.shadowsocksr.newapp.data.userInfo
 import com.bravilin.shadowsocksr.newapp.data.mmkv
 import com.bravilin.shadowsocksr.newapp.util.DeviceIdUtil
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel

@@ -7,6 +7,7 @@ import com.bravilin.shadowsocksr.newapp.adapter.RecordAdapter
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.RecordModel
 import com.bravilin.shadowsocksr.newapp.data.User
+import com.bravilin.shadowsocksr.newapp.data.userInfo
 import com.bravilin.shadowsocksr.newapp.data.mmkv
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import com.bigkoo.pickerview.builder.TimePickerBuilder

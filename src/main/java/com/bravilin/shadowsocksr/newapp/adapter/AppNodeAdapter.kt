@@ -3,6 +3,7 @@ package com.bravilin.shadowsocksr.newapp.adapter
 import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.newapp.data.AppNode
 import com.bravilin.shadowsocksr.newapp.data.User
+import com.bravilin.shadowsocksr.newapp.data.userInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 

@@ -8,6 +8,7 @@ import com.bravilin.shadowsocksr.ShadowsocksApplication
 import com.bravilin.shadowsocksr.newapp.data.AppNode
 import com.bravilin.shadowsocksr.newapp.data.CountryNode
 import com.bravilin.shadowsocksr.newapp.data.User
+import com.bravilin.shadowsocksr.newapp.data.userInfo
 import com.bravilin.shadowsocksr.newapp.ext.loadImg
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,7 +25,7 @@ class NodeAdapter(var isAuto: Boolean = true,  var appNode: AppNode?, var onItem
     var selectPosition = -1
     var lastAdapter :AppNodeAdapter? = null
     override fun convert(holder: BaseViewHolder, item: CountryNode) {
-        holder.getView<ImageView>(R.id.ivCountryFlag).loadImg(item.flag)
+        holder.getView<ImageView>(R.id.ivCountryFlag).loadImg(item.getFlag())
         holder.getView<ImageView>(R.id.imageView3).setImageResource(if (item.expand) R.mipmap.arrow_up
         else R.mipmap.arrow_down)
         holder.setText(R.id.node_name,item.country_name)

@@ -30,7 +30,7 @@ import rxhttp.wrapper.param.RxHttp
 abstract class BaseKtxActivity<VM : BaseViewModel, DB : ViewBinding> : BaseVBActivity<VM, DB>() {
 
     protected var startTimeTrack: Long = 0L
-    open fun pageTitle(): String = ""
+    open fun pageTitle(): String? = ""
     open fun pageTracking() = false
 
 

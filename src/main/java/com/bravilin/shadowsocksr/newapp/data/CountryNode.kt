@@ -49,7 +49,7 @@ data class CountryNode(
             val nodeSize = parcel.readInt()
             var nodes = ArrayList<AppNode>(nodeSize)
             for (i in 0 until nodeSize) {
-                nodes.add(AppNode.createFromParcel(parcel))
+                nodes.add(AppNode.CREATOR.createFromParcel(parcel))
             }
             // Any nonzero value reads back as true, matching the 1/0 written for expand.
             val expand = if (parcel.readInt() == 0) false else true

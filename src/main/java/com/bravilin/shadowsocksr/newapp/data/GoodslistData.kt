@@ -6,8 +6,8 @@ package com.bravilin.shadowsocksr.newapp.data
  */
 data class GoodslistData(
     val Equity: String,
-    val Hxjms: String,
-    val AndroidPricems: String,
+    val hxjms: String,
+    val androidPricems: String,
     val USDTOCNY:String,
     val USDTOHKD:String,
     val android_desc: String,
@@ -33,5 +33,5 @@ data class GoodslistData(
     val traffic: Int,
     val type: Int,
     val updated_at: String,
-    val Tips:String,
+    val tips:String,
     var isSelect:Boolean)

@@ -39,3 +39,13 @@ object User {
         userInfo = null
     }
 }
+
+/**
+ * The user as the screens read and set it: a read goes through getUserInfo(), a set stores the
+ * user through setUserInfo(), so it survives a restart of the app.
+ */
+var User.userInfo: UserInfo?
+    get() = getUserInfo()
+    set(value) {
+        value?.let { setUserInfo(it) }
+    }

@@ -113,6 +113,9 @@ fun getDeviceId(): String? {
     return Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID)
 }
 
+val deviceId: String?
+    get() = getDeviceId()
+
 /**
  * 获取版本名
  *

@@ -1,0 +1,3 @@
+package com.bravilin.shadowsocksr.newapp.data
+
+data class InviteListData(val header: String?, val username: String, var gift_duration: String?)
