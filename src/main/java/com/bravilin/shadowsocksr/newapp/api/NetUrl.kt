@@ -7,7 +7,7 @@ object NetUrl {
      */
     const val SUCCESS_CODE: String = "success"
     @JvmField
-    var BASE_URL: String = "https://vpnapi.vendor.example"
+    var BASE_URL: String = System.getProperty("app.baseUrl", "https://vpnapi.vendor.example")
 
     /**
      * Ends with "gameid=", so the id is appended directly.
