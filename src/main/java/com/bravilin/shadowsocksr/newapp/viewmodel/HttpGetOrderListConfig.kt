@@ -8,6 +8,6 @@ internal class HttpGetOrderListConfig(
     private val viewModel: UserViewModel
 ) : (HttpRequestDsl) -> Unit {
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
-        rxHttpRequest.onRequest = orderListRequest(userId, type, viewModel,rxHttpRequest)
+        rxHttpRequest.onRequest = { orderListRequest(userId, type, viewModel,rxHttpRequest) }
     }
 }

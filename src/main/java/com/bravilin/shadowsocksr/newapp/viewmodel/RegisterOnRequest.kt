@@ -30,7 +30,7 @@ internal suspend fun registerOnRequest(
         .add("key", key)
         .toParser<Any>(object : ResponseParser<Any>() {})
         .await()
-    model.baiDuRegister(name, haveJian)
+    model.baiDuRegister(name, if (haveJian) 0 else 1)
     val data = RxHttp.postJson(NetUrl.LOGIN)
         .add("username", name)
         .add("password", pwd)

@@ -2,7 +2,7 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.api.ResponseParser
-import com.bravilin.shadowsocksr.newapp.data.AppListBean
+import com.bravilin.shadowsocksr.newapp.data.ApplicaionGroup
 import com.blankj.utilcode.util.LogUtils
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
 class TjRequest(private val viewModel: UserViewModel) {
     suspend operator fun invoke(){
         val applistString = RxHttp.postJson(NetUrl.linklist)
-                .toParser(object : ResponseParser<ArrayList<AppListBean>>() {})
+                .toParser(object : ResponseParser<ArrayList<ApplicaionGroup>>() {})
                 .await()
         LogUtils.i(applistString)
         viewModel.applicationTj.value=applistString

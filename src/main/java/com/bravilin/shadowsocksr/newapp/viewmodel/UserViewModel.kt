@@ -3,6 +3,8 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.baidu.mobads.action.BaiduAction
+import com.bravilin.shadowsocksr.newapp.api.NetUrl
+import com.bravilin.shadowsocksr.newapp.api.ResponseParser
 import com.bravilin.shadowsocksr.newapp.data.ApplicaionGroup
 import com.bravilin.shadowsocksr.newapp.data.CompanyData
 import com.bravilin.shadowsocksr.newapp.data.CreateOrderResponse
@@ -37,6 +39,9 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 
 import org.json.JSONObject
+
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Holds one LiveData per server call. Each request helper is handed this view model, so results
@@ -90,37 +95,37 @@ class UserViewModel : BaseViewModel() {
         rxHttpRequest {
             // showDialog comes first in the helper's argument list, unlike its position in this
             // method's signature.
-            loginRequest(showDialog,name,pwd,divice,this@UserViewModel)
+            LoginRequestConfig(showDialog,name,pwd,divice,this@UserViewModel)(this)
         }
     }
 
     fun heartbeat(name: String) {
         rxHttpRequest {
-            heartbeatRequest(name,this@UserViewModel)
+            HeartbeatRequest(name,this@UserViewModel)(this)
         }
     }
 
     fun getNotice(page: Int, page_size: Int) {
         rxHttpRequest {
-            getNoticeRequest(page, page_size,this@UserViewModel)
+            NoticeRequestBlock(page, page_size,this@UserViewModel)(this)
         }
     }
 
     fun getNoticeDetail(id: Int) {
         rxHttpRequest {
-            getNoticeDetailRequest(id,this@UserViewModel)
+            NoticeDetailRequestBlock(id,this@UserViewModel)(this)
         }
     }
 
     fun getDeviceList(page: Int) {
         rxHttpRequest {
-            getDeviceListRequest(page,this@UserViewModel)
+            deviceListRequest(page,this)
         }
     }
 
     fun unbindDevice(userId: String, deviceId: String) {
         rxHttpRequest {
-            unbindDeviceRequest(userId, deviceId,this@UserViewModel)
+            UnbindDeviceRequestBlock(userId, deviceId,this@UserViewModel)(this)
         }
     }
 
@@ -129,7 +134,7 @@ class UserViewModel : BaseViewModel() {
             // This style sets onRequest and loadingType on the request scope, instead of calling
             // the helper directly inside the block.
             onRequest = {
-                getCompanyDataOnRequest(this@UserViewModel)
+                fetchCompanyData()
             }
             // loadingType 0 is set explicitly here, as in getNote and getVersion. The direct-call
             // requests leave it at rxHttpRequest's default.
@@ -139,7 +144,7 @@ class UserViewModel : BaseViewModel() {
 
     fun bindDevice(id: Int, type: Int, DeviceName:String, DeviceModel:String, DeviceIMEI:String) {
         rxHttpRequest {
-            bindDeviceRequest(id, type,DeviceName,DeviceModel,DeviceIMEI,this@UserViewModel)
+            UserViewModelBindDevice1(id, type,DeviceName,DeviceModel,DeviceIMEI,this@UserViewModel)(this)
         }
     }
 
@@ -162,7 +167,7 @@ class UserViewModel : BaseViewModel() {
         rxHttpRequest {
             // The key is nullable and defaults to null. The arguments are forwarded in the same
             // order as this method's parameters.
-            registerRequest(name, pwd, code, deviceId, key,this@UserViewModel)
+            RegisterRequest(name, pwd, code, deviceId, key.orEmpty(),this@UserViewModel)(this)
         }
     }
 
@@ -186,7 +191,7 @@ class UserViewModel : BaseViewModel() {
     ) {
         rxHttpRequest {
             // The argument order matches register: name, pwd, code, deviceId, key.
-            forgetRequest(name, pwd, code, deviceId, key,this@UserViewModel)
+            forgetRequest(name, pwd, code, deviceId, key.orEmpty(),this)
         }
     }
 
@@ -194,7 +199,7 @@ class UserViewModel : BaseViewModel() {
         rxHttpRequest {
             // The helper takes deviceId before email, the reverse of this method's parameter
             // order. Keep the swap if either signature changes.
-            sendSmsRequest(deviceId, email, this@UserViewModel)
+            SendSmsRequest(deviceId, email, this@UserViewModel)(this)
         }
     }
 
@@ -202,14 +207,14 @@ class UserViewModel : BaseViewModel() {
         rxHttpRequest {
             // This is the same deviceId-then-email order as sendSms. The two methods differ only
             // in the helper they call.
-            sendMsgRequest(deviceId, email, this@UserViewModel)
+            SendMsgRequest(deviceId, email, this@UserViewModel)(this)
         }
     }
 
     fun getVersion() {
         rxHttpRequest {
             onRequest = {
-                getVersionOnRequest(this@UserViewModel)
+                VersionRequest(this@UserViewModel)()
             }
             loadingType = 0
         }
@@ -217,19 +222,19 @@ class UserViewModel : BaseViewModel() {
 
     fun getUserInfo(userId: String) {
         rxHttpRequest {
-            getUserInfoRequest(userId, this@UserViewModel)
+            UserInfoRequest(userId, this@UserViewModel)(this)
         }
     }
 
     fun getWithdrawRecord(userId: String, startTime: String?, endTime: String?) {
         rxHttpRequest {
-            getWithdrawRecordRequest(userId, startTime, endTime, this@UserViewModel)
+            WithdrawRecordRequest(userId, startTime, endTime, this@UserViewModel)(this)
         }
     }
 
     fun getProfitRecord(userId: String, startTime: String?, endTime: String?) {
         rxHttpRequest {
-            getProfitRecordRequest(userId, startTime, endTime, this@UserViewModel)
+            ProfitRecordRequestBlock(userId, startTime, endTime, this@UserViewModel)(this)
         }
     }
 
@@ -241,21 +246,21 @@ class UserViewModel : BaseViewModel() {
 
     fun applyWithdraw(userId: String, amount: String, address: String, jiqi_code: String, deviceId: String) {
         rxHttpRequest {
-            applyWithdrawRequest(userId, amount, address, jiqi_code, deviceId,this@UserViewModel)
+            ApplyWithdrawRequest(userId, amount, address, jiqi_code, deviceId,this@UserViewModel)(this)
         }
     }
 
     fun getSubscribeTypeList(){
         rxHttpRequest {
             onRequest = {
-                getSubscribeTypeListOnRequest(this@UserViewModel)
+                fetchSubscribeTypeList()
             }
         }
     }
 
     fun createOrder(userName: String, goods_id: String, payType: String?, tokenId: String?) {
         rxHttpRequest {
-            createOrderRequest(userName, goods_id, payType, tokenId,this@UserViewModel)
+            UserViewModelCreateOrder1(userName, goods_id, payType.orEmpty(), tokenId.orEmpty(),this@UserViewModel)(this)
         }
     }
 
@@ -268,13 +273,13 @@ class UserViewModel : BaseViewModel() {
 
     fun httpGetPayTypeList(userId: String?) {
         rxHttpRequest {
-            httpGetPayTypeListRequest(userId, this@UserViewModel)
+            HttpGetPayTypeListConfig(userId.orEmpty(), this@UserViewModel)(this)
         }
     }
 
     fun httpGetOrderList(userId: String?, type: String?) {
         rxHttpRequest {
-            httpGetOrderListRequest(userId, type, this@UserViewModel)
+            HttpGetOrderListConfig(userId.orEmpty(), type.orEmpty(), this@UserViewModel)(this)
         }
     }
 
@@ -288,33 +293,33 @@ class UserViewModel : BaseViewModel() {
         rxHttpRequest {
             // count, DeviceName, DeviceModel and DeviceIMEI are forwarded in the same order as
             // bindDevice's trailing three, with userId first.
-            httpCheckDeviceExceedCountRequest(
-                userId,
+            DeviceExceedCountRequest(
+                userId.orEmpty(),
                 count,
                 DeviceName,
                 DeviceModel,
                 DeviceIMEI,
                 this@UserViewModel
-            )
+            )(this)
         }
     }
 
     fun httpAddBankCard(userId: String?) {
         rxHttpRequest {
-            httpAddBankCardRequest(userId, this@UserViewModel)
+            AddBankCardRequest(userId.orEmpty(), this@UserViewModel)(this)
         }
     }
 
     fun httpLogOffUser(userId: String?) {
         rxHttpRequest {
-            httpLogOffUserRequest(userId,this@UserViewModel)
+            HttpLogOffUserConfig(userId.orEmpty(),this@UserViewModel)(this)
         }
     }
 
     fun equityList() {
         rxHttpRequest {
             onRequest = {
-                equityListOnRequest(this@UserViewModel)
+                userViewModelEquityList11(this@UserViewModel)
             }
             // equityList, sharedUrl and userAnswerUrl use loadingType 1, unlike the 0 used by
             // getCompanyData, getNote and getVersion.
@@ -324,7 +329,7 @@ class UserViewModel : BaseViewModel() {
 
     fun goodsList(type: String) {
         rxHttpRequest {
-            goodsListRequest(type,this@UserViewModel)
+            GoodsListRequest(type,this@UserViewModel)(this)
         }
     }
 
@@ -340,7 +345,7 @@ class UserViewModel : BaseViewModel() {
     fun userAnswerUrl() {
         rxHttpRequest {
             onRequest = {
-                userAnswerUrlOnRequest(this@UserViewModel)
+                UserAnswerUrlSuspendLambda(this@UserViewModel)()
             }
             loadingType = 1
         }
@@ -355,13 +360,13 @@ class UserViewModel : BaseViewModel() {
         divice: String
     ) {
         rxHttpRequest {
-            autoVerifyRequest(token,op_token,operator,showDialog,divice,this@UserViewModel)
+            AutoVerifyRequest(showDialog,token,op_token,operator,divice,this@UserViewModel)(this)
         }
     }
     internal fun autoReg( username: String,showDialog: Boolean = false) {
         rxHttpRequest {
             // showDialog comes first in the helper's argument list, ahead of username.
-            autoRegRequest(showDialog,username,this@UserViewModel)
+            AutoRegRequest(showDialog,username,this@UserViewModel)(this)
         }
     }
     fun changePwd(name: String, pwd1: String, pwd2: String, code: String, key: String?,divice: String, showDialog: Boolean = false){
@@ -369,7 +374,7 @@ class UserViewModel : BaseViewModel() {
         rxHttpRequest {
             // The helper's order is showDialog first, then name, both passwords, key before code,
             // then the device. This differs from the order this method declares its parameters.
-            changePwdRequest(showDialog,name,pwd1,pwd2,key,code,divice,this@UserViewModel)
+            UserViewModelChangePwd1(showDialog,name,pwd1,pwd2,key.orEmpty(),code,divice,this@UserViewModel)(this)
         }
     }
     fun getNoReadNum(uname:String){
@@ -380,14 +385,14 @@ class UserViewModel : BaseViewModel() {
 
     fun getmyinvite(userId:String?){
         rxHttpRequest {
-            getmyinviteRequest(userId,this@UserViewModel)
+            InviteRequest(userId.orEmpty(),this@UserViewModel)(this)
         }
     }
 
     fun getPurchaseStatement(){
         rxHttpRequest {
             onRequest = {
-                getPurchaseStatementOnRequest(this@UserViewModel)
+                fetchPurchaseStatement()
             }
         }
     }
@@ -402,31 +407,41 @@ class UserViewModel : BaseViewModel() {
 
     fun getDelayedOrdersStatus(userId:String?){
         rxHttpRequest {
-            getDelayedOrdersStatusRequest(userId,this@UserViewModel)
+            delayedOrdersStatusRequest(userId.orEmpty(),this)
         }
     }
 
     fun getGpt(uname: String?, deviceId: String?) {
+        rxHttpRequest {
+            onRequest = {
+                gpt.value = RxHttp.postJson(NetUrl.gpturl)
+                    .add("username", uname)
+                    .add("device_id", deviceId)
+                    .toParser(object : ResponseParser<GptData>() {})
+                    .await()
+            }
+            loadingType = 0
+        }
     }
 
     fun test(order:String?){
         rxHttpRequest {
             // This view model is not passed to the helper, so no field of this class is handed to
             // it for the result.
-            testRequest(order)
+            TestOrderRequestBlock(order.orEmpty())(this)
         }
     }
     fun baiduAction(newType:Int?){
         rxHttpRequest {
             // As with test, the helper gets no reference to this view model. The Int may be null.
-            baiduActionRequest(newType)
+            UserViewModelBaiduAction1(newType)(this)
         }
     }
 
     fun getTj(){
         rxHttpRequest {
             onRequest = {
-                getTjOnRequest(this@UserViewModel)
+                TjRequest(this@UserViewModel)()
             }
         }
     }

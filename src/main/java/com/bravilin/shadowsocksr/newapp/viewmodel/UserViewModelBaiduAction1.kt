@@ -1,11 +1,12 @@
 package com.bravilin.shadowsocksr.newapp.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
 
 /**
  * Wires the request hooks; newType may be null and is passed on unchanged.
  */
-private class UserViewModelBaiduAction1(
+internal class UserViewModelBaiduAction1(
     private val newType: Int?
 ) : (HttpRequestDsl) -> Unit {
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
@@ -18,3 +19,8 @@ private class UserViewModelBaiduAction1(
         rxHttpRequest.onError = {  }
     }
 }
+
+/**
+ * Sends the action report; the reply is only logged.
+ */
+internal suspend fun CoroutineScope.userViewModelBaiduAction11(newType: Int?) = BaiduActionRequest(newType)(this)

@@ -5,7 +5,7 @@ import me.hgj.mvvmhelper.ext.HttpRequestDsl
 /**
  * Captures the bind arguments so the request hook can pass them on later.
  */
-private class UserViewModelBindDevice1(
+internal class UserViewModelBindDevice1(
     private val userId: Int,
     private val deviceType: Int,
     private val deviceName: String,

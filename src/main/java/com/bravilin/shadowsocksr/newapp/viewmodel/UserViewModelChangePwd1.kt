@@ -5,7 +5,7 @@ import me.hgj.mvvmhelper.ext.HttpRequestDsl
 /**
  * showDialog picks the loading type. The remaining fields are passed through unchanged.
  */
-private class UserViewModelChangePwd1(
+internal class UserViewModelChangePwd1(
     private val showDialog: Boolean,
     private val name: String, private val pwd1: String, private val pwd2: String,
     private val key: String, private val code: String, private val divice: String,private val viewModel: UserViewModel

@@ -5,7 +5,7 @@ import me.hgj.mvvmhelper.ext.HttpRequestDsl
 /**
  * Order creation always shows loading type 1 with its message.
  */
-private class UserViewModelCreateOrder1(
+internal class UserViewModelCreateOrder1(
     private val userName: String, private val goodsId: String, private val payType: String,
     private val tokenId: String, private val viewModel: UserViewModel
 ) : (HttpRequestDsl) -> Unit {
