@@ -301,9 +301,9 @@ public final class BackendServer {
             return bare(map("status", "success", "message", "", "id", n.id, "title", n.title, "content", n.content,
                     "created_at", Store.format(n.createdAt)));
         });
-        json("/api/articlecount", r -> both(map("no_read",
+        json("/api/articlecount", r -> ok(map("no_read",
                 store.unread(store.requireUserByName(r.p("user_name", "username", "name"))))));
-        json("/api/notice", r -> both(note()));
+        json("/api/notice", r -> ok(note()));
         json("/api/checkhb", r -> {
             Store.User u = store.requireUserByName(r.p("username", "user_name"));
             store.touchDevice(u, r.p("hbcode", "DeviceIMEI"));
@@ -352,7 +352,7 @@ public final class BackendServer {
         json("/api/gpturl", r -> {
             Store.User u = store.requireUserByName(r.p("username", "user_name", "name"));
             store.setGptDevice(u, r.p("device_id", "deviceId", "DeviceId", "DeviceIMEI", "oauth_id"));
-            return both(map("domain", r.url("/gpt"), "vpn_id", u.id, "oauth_type", store.settingText("gptOauthType")));
+            return ok(map("domain", r.url("/gpt"), "vpn_id", u.id, "oauth_type", store.settingText("gptOauthType")));
         });
         json("/api/getBaiduBdVidByOaidAndType", r -> {
             System.out.println("AD EVENT newType=" + r.p("newType") + " userid=" + r.p("userid") + " oaid=" + r.p("oaid"));
@@ -583,18 +583,6 @@ public final class BackendServer {
         return new Reply(200, JSON, gson.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
-    /**
-     * For paths with no request code in the app yet: the envelope, and the same fields at the top
-     * level too, so a ResponseParser and a SimpleParser both read them.
-     */
-    private Reply both(Map<String, Object> data) {
-        Map<String, Object> body = map("status", "success", "message", "ok", "data", data);
-        for (Map.Entry<String, Object> e : data.entrySet()) {
-            body.putIfAbsent(e.getKey(), e.getValue());
-        }
-        return bare(body);
-    }
-
     private static Map<String, Object> map(Object... keysAndValues) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -654,8 +642,8 @@ public final class BackendServer {
         String priceText = sym + " " + money(g.price);
         String crossedText = sym + " " + money(g.crossedPrice);
         Map<String, Object> m = map("id", g.id, "name", g.name, "days", g.days, "price", g.price.doubleValue(),
-                "AndroidPricems", priceText, "androidPricems", priceText, "Hxjms", crossedText, "hxjms", crossedText,
-                "USDTOCNY", "≈¥" + money(cny), "USDTOHKD", "≈HK$" + money(hkd), "Tips", nz(g.tips), "tips", nz(g.tips),
+                "androidPricems", priceText, "hxjms", crossedText,
+                "USDTOCNY", "≈¥" + money(cny), "USDTOHKD", "≈HK$" + money(hkd), "tips", nz(g.tips),
                 "Equity", nz(g.equity), "android_desc", nz(g.desc), "android_price", money(g.price),
                 "color", nz(g.color), "created_at", Store.format(g.createdAt), "updated_at", Store.format(g.createdAt));
         m.put("crossed_price", g.crossedPrice.doubleValue());
