@@ -13,7 +13,7 @@ import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.util.DeviceIdUtil
 import com.bravilin.shadowsocksr.newapp.util.DeviceUtils
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
-import com.bravilin.shadowsocksr.utils.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener

@@ -12,8 +12,8 @@ import com.bravilin.shadowsocksr.databinding.ActivityInviteBinding
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
-import com.bravilin.shadowsocksr.utils.ClipboardUtils
-import com.bravilin.shadowsocksr.utils.ToastUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 

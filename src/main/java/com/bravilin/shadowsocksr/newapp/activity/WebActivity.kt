@@ -20,7 +20,7 @@ import com.bravilin.shadowsocksr.ShadowsocksApplication
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.ext.initBack
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
-import com.bravilin.shadowsocksr.utils.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.hjq.toast.ToastUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebSettingsImpl
