@@ -1,0 +1,15 @@
+// Stand-in for BackgroundLibrary (com.noober.background, not served): a plain ConstraintLayout.
+package com.noober.background.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class BLConstraintLayout : ConstraintLayout {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}
