@@ -11,4 +11,7 @@ abstract class Callback {
 
     open fun createView(context: Context): View =
         LayoutInflater.from(context).inflate(onCreateView(), null)
+
+    /** A tap on this state's view: true keeps it here, false lets the page load again. */
+    open fun onReloadEvent(view: View): Boolean = false
 }

@@ -1,5 +1,5 @@
 // Stand-in for LoadSir: holds a page's content and the views of its states in one frame, and shows
-// one of them at a time.
+// one of them at a time. A tap on a state view asks the page to load again, unless the state keeps it.
 package com.kingja.loadsir.core
 
 import android.view.View
@@ -8,7 +8,11 @@ import android.widget.FrameLayout
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.callback.SuccessCallback
 
-class LoadService internal constructor(private val loadSir: LoadSir, private val target: View) {
+class LoadService internal constructor(
+    private val loadSir: LoadSir,
+    private val target: View,
+    private val onReload: ((View) -> Unit)?,
+) {
     val loadLayout: FrameLayout = FrameLayout(target.context)
     private val stateViews = mutableMapOf<Class<out Callback>, View>()
     var currentCallback: Class<out Callback> = SuccessCallback::class.java
@@ -33,6 +37,7 @@ class LoadService internal constructor(private val loadSir: LoadSir, private val
             val state = loadSir.callbacks.firstOrNull { it.javaClass == callback }
                 ?: throw IllegalArgumentException("no callback ${callback.name} was added to LoadSir")
             val view = state.createView(target.context)
+            view.setOnClickListener { if (!state.onReloadEvent(it)) onReload?.invoke(it) }
             stateViews[callback] = view
             loadLayout.addView(view, FrameLayout.LayoutParams(-1, -1))
         }

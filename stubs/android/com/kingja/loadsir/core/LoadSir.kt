@@ -1,5 +1,5 @@
 // Stand-in for LoadSir (com.kingja.loadsir, not served): the global list of page states, and
-// register() that puts a page's content under a LoadService.
+// register() that puts a page's content under a LoadService; onReload runs when a state view is tapped.
 package com.kingja.loadsir.core
 
 import android.view.View
@@ -9,7 +9,7 @@ class LoadSir private constructor(
     val callbacks: List<Callback>,
     val defaultCallback: Class<out Callback>?,
 ) {
-    fun register(target: View): LoadService = LoadService(this, target)
+    fun register(target: View, onReload: ((View) -> Unit)? = null): LoadService = LoadService(this, target, onReload)
 
     class Builder internal constructor() {
         private val callbacks = mutableListOf<Callback>()

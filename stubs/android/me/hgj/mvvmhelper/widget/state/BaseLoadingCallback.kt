@@ -15,4 +15,7 @@ class BaseLoadingCallback : Callback() {
     override fun createView(context: Context): View = FrameLayout(context).apply {
         addView(ProgressBar(context), FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
     }
+
+    // a tap while loading does not start another load
+    override fun onReloadEvent(view: View): Boolean = true
 }
