@@ -42,65 +42,65 @@ class ChangePwdActivity: BaseKtxActivity<UserViewModel,ChangPwdLayoutBinding>() 
         }
         val userInfo = User.getUserInfo()
         if (userInfo!=null){
-            getMBind().name.setText(userInfo.username)
+            mBind.name.setText(userInfo.username)
         }
-        getMBind().registerSms.setOnClickListener {
-            getMViewModel().sendMsg(getMBind().name.textString(),DeviceIdUtil.getDeviceId(this))
+        mBind.registerSms.setOnClickListener {
+            mViewModel.sendMsg(mBind.name.textString(),DeviceIdUtil.getDeviceId(this))
         }
-        getMBind().changBtn.setOnClickListener {
+        mBind.changBtn.setOnClickListener {
 
-            getMBind().registerPwd1.run {
+            mBind.registerPwd1.run {
                 if (this.isEmpty()){
                     showDialogMessage(resources.getString(R.string.login_pwd_hint));return@setOnClickListener
                 }
             }
-            getMBind().registerPwd2.run {
+            mBind.registerPwd2.run {
                 if (this.isEmpty()){
                     showDialogMessage(resources.getString(R.string.login_pwd_confirm_hint));return@setOnClickListener
                 }
             }
             // Both fields are already known to be non-empty here, so a mismatch is reported before
             // the length rule.
-            if (getMBind().registerPwd1.textString() != getMBind().registerPwd2.textString()){
+            if (mBind.registerPwd1.textString() != mBind.registerPwd2.textString()){
                 showDialogMessage(resources.getString(R.string.register_pwd_not_same));return@setOnClickListener
             }
             // Only the second field is measured because it equals the first at this point. For
             // example, "12345" is rejected and "123456" passes.
-            if (getMBind().registerPwd2.textString().length < 6){
+            if (mBind.registerPwd2.textString().length < 6){
                 showDialogMessage(resources.getString(R.string.register_pwd_length_tip));return@setOnClickListener
             }
 
             // The verification code is sent unchecked, and key may still be null if no code was
             // requested.
-            getMViewModel().changePwd(getMBind().name.text.toString(),getMBind().registerPwd1.text.toString(),getMBind().registerPwd2.text.toString(),getMBind().registerCode.text.toString(),key, DeviceIdUtil.getDeviceId(this),true)
+            mViewModel.changePwd(mBind.name.text.toString(),mBind.registerPwd1.text.toString(),mBind.registerPwd2.text.toString(),mBind.registerCode.text.toString(),key, DeviceIdUtil.getDeviceId(this),true)
         }
     }
 
     override fun onRequestSuccess() {
-        getMViewModel().sendCodeData.observe(this,{
+        mViewModel.sendCodeData.observe(this,{
             // The button stays disabled until onFinish, so another code cannot be requested during
             // the countdown.
-            getMBind().registerSms.isEnabled = false
+            mBind.registerSms.isEnabled = false
             // The first tick arrives at about 58999 ms, and 58999/1000 + 1 = 59. The label counts
             // 59 down to 1 instead of 58 to 0.
             countDownTimer = object :CountDownTimer(59 * 1000,1000){
                 override fun onTick(millisUntilFinished: Long) {
                     //显示剩余秒数
-                    getMBind().registerSms.text = "${millisUntilFinished/1000 + 1}"+resources.getString(R.string.tv_try_code_again)
+                    mBind.registerSms.text = "${millisUntilFinished/1000 + 1}"+resources.getString(R.string.tv_try_code_again)
                 }
 
                 override fun onFinish() {
-                    getMBind().registerSms.text = resources.getString(R.string.tv_get_code)
-                    getMBind().registerSms.isEnabled = true
+                    mBind.registerSms.text = resources.getString(R.string.tv_get_code)
+                    mBind.registerSms.isEnabled = true
                 }
             }
             countDownTimer!!.start()
         })
-        getMViewModel().sendMessageData.observe(this,{
+        mViewModel.sendMessageData.observe(this,{
             key = it?.key
         })
         // Any value on this LiveData is treated as success and closes the screen.
-        getMViewModel().changPwdLiveData.observe(this,{
+        mViewModel.changPwdLiveData.observe(this,{
             ToastUtils.show("修改成功")
             finish()
         })

@@ -30,12 +30,12 @@ class DeviceListActivity: BaseKtxActivity<UserViewModel, ActivityDiviceListBindi
     override fun initView(savedInstanceState: Bundle?) {
         // When true, unbinding another device is followed by binding this one.
         isNeedBindDevice = intent.getBooleanExtra("unbind_device_for_bind",false)
-        getMBind().ivBack.setOnClickListener { finish() }
-        getMBind().deviceRecycle.layoutManager = LinearLayoutManager(this)
-        getMBind().deviceRecycle.adapter = adapter
-        getMBind().smartRefresh.setOnRefreshListener(this)
+        mBind.ivBack.setOnClickListener { finish() }
+        mBind.deviceRecycle.layoutManager = LinearLayoutManager(this)
+        mBind.deviceRecycle.adapter = adapter
+        mBind.smartRefresh.setOnRefreshListener(this)
         // Requires a logged-in user, since the !! throws when getUserInfo returns null.
-        getMViewModel().getDeviceList(User.getUserInfo()?.id!!)
+        mViewModel.getDeviceList(User.getUserInfo()?.id!!)
         adapter.addChildClickViewIds(R.id.btnOperateDevice)
         adapter.setOnItemChildClickListener { _, view, position ->
             when(view.id){
@@ -45,7 +45,7 @@ class DeviceListActivity: BaseKtxActivity<UserViewModel, ActivityDiviceListBindi
                     // itself.
                     if (item?.deviceIMEI == DeviceIdUtil.getDeviceId(this)){ return@setOnItemChildClickListener }
                     showDialogMessage("确定解绑该设备吗？", positiveButtonText = "确定", positiveAction = {
-                        getMViewModel().unbindDevice(User.getUserInfo()?.id!!.toString(),deviceList[position].deviceIMEI)}, negativeButtonText = "取消")
+                        mViewModel.unbindDevice(User.getUserInfo()?.id!!.toString(),deviceList[position].deviceIMEI)}, negativeButtonText = "取消")
                 }
             }
         }
@@ -61,13 +61,13 @@ class DeviceListActivity: BaseKtxActivity<UserViewModel, ActivityDiviceListBindi
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        getMViewModel().getDeviceList(User.getUserInfo()?.id!!)
+        mViewModel.getDeviceList(User.getUserInfo()?.id!!)
     }
 
     override fun onRequestSuccess() {
-        getMViewModel().deviceData.observe(this, {
+        mViewModel.deviceData.observe(this, {
             // Stopped before the status check, so the spinner ends on failure too.
-            getMBind().smartRefresh.finishRefresh()
+            mBind.smartRefresh.finishRefresh()
             if ("success" == it?.status){
                 deviceList.clear()
                 it?.data?.run {
@@ -85,7 +85,7 @@ class DeviceListActivity: BaseKtxActivity<UserViewModel, ActivityDiviceListBindi
                 if (deviceList.size == 0){
                     val empty = LayoutInflater.from(this).inflate(R.layout.layout_empty,null)
                     empty.setOnClickListener {
-                        getMViewModel().getDeviceList(User.getUserInfo()?.id!!)
+                        mViewModel.getDeviceList(User.getUserInfo()?.id!!)
                     }
                     adapter.setEmptyView(empty)
                 }
@@ -94,20 +94,20 @@ class DeviceListActivity: BaseKtxActivity<UserViewModel, ActivityDiviceListBindi
             }
 
         })
-        getMViewModel().unbindDeviceData.observe(this,{
+        mViewModel.unbindDeviceData.observe(this,{
             runOnUiThread {
                 // This branch binds this device only while the flag is still set. Otherwise it
                 // refreshes the list.
                 if (isNeedBindDevice){
-                    getMViewModel().bindDevice(User.getUserInfo()!!.id,2,DeviceUtils.getManufacturer(), DeviceUtils.getModel(),DeviceIdUtil.getDeviceId(this))
+                    mViewModel.bindDevice(User.getUserInfo()!!.id,2,DeviceUtils.getManufacturer(), DeviceUtils.getModel(),DeviceIdUtil.getDeviceId(this))
                 }else{
-                    getMViewModel().getDeviceList(User.getUserInfo()?.id!!)
+                    mViewModel.getDeviceList(User.getUserInfo()?.id!!)
                 }
             }
         })
-        getMViewModel().bindDeviceData.observe(this,{
+        mViewModel.bindDeviceData.observe(this,{
             runOnUiThread {
-                getMViewModel().getDeviceList(User.getUserInfo()?.id!!)
+                mViewModel.getDeviceList(User.getUserInfo()?.id!!)
             }
         })
     }

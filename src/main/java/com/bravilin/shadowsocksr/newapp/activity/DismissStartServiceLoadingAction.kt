@@ -6,7 +6,7 @@ internal class DismissStartServiceLoadingAction(private val activity: LoginMainA
     override fun invoke() {
         // Same handleType and requestCode that openVpnAction uses to dismiss startService loading.
         activity.dismissLoading(LoadingDialogEntity(
-                handleType = 1,
+                loadingType = 1,
                 requestCode = "startService"
         ))
     }

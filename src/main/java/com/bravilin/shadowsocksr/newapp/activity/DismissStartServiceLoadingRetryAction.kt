@@ -7,7 +7,7 @@ internal class DismissStartServiceLoadingRetryAction(private val activity: Login
         // Same handleType and requestCode as DismissStartServiceLoadingAction, so keep them
         // matched.
         activity.dismissLoading(LoadingDialogEntity(
-                handleType = 1,
+                loadingType = 1,
                 requestCode = "startService"
         ))
     }

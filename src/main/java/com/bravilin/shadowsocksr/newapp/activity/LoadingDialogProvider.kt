@@ -8,7 +8,7 @@ object LoadingDialogProvider : Function0<LoadingDialogEntity> {
      * Each call builds a new entity with isShow true and a fixed tip.
      */
     override fun invoke(): LoadingDialogEntity {
-        return LoadingDialogEntity(tip = "请稍后...", isShow = true)
+        return LoadingDialogEntity(loadingMessage = "请稍后...", isShow = true)
     }
 
 }

@@ -32,7 +32,7 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>() 
 
     private val loading by lazy {
         // The dialog is cancelable, so the user can dismiss the wait.
-        LoadingDialogEntity( message = "请稍候...", cancelable = true)
+        LoadingDialogEntity(loadingMessage = "请稍候...")
     }
 
     override fun showToolBar(): Boolean {
@@ -61,10 +61,10 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>() 
             // An expiry equal to the current moment already counts as expired, and both dialog
             // choices close this screen.
             if(date <= Date()){
-                showDialogMessage(this,
+                showDialogMessage(
                     resources.getString(R.string.tv_account_out_time),
-                    positiveMsg = resources.getString(R.string.tv_to_recharge),
-                    negativeMsg = resources.getString(R.string.tv_cancel),
+                    positiveButtonText = resources.getString(R.string.tv_to_recharge),
+                    negativeButtonText = resources.getString(R.string.tv_cancel),
                     positiveAction = {
                         //跳转充值
                         startActivity(Intent(this, SubscribeActivity::class.java))
@@ -97,9 +97,9 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>() 
                     if (mBind.loginName.isEmpty()) {
                         // The name is checked before the password, so at most one hint shows and
                         // login runs only when both fields are filled.
-                        showDialogMessage(this, resources.getString(R.string.login_email_hint))
+                        showDialogMessage(resources.getString(R.string.login_email_hint))
                     } else if (mBind.loginPwd.isEmpty()) {
-                        showDialogMessage(this, resources.getString(R.string.login_pwd_hint))
+                        showDialogMessage(resources.getString(R.string.login_pwd_hint))
                     } else {
                         mViewModel.login(
                             mBind.loginName.textString(),

@@ -20,7 +20,7 @@ internal fun LoginMainActivity.openVpnAction(open: Boolean) {
         userViewModel.baiduAction(4)
     } else {
         // When closing, only the loading is dismissed; bindDevice and baiduAction are skipped.
-        dismissLoading(LoadingDialogEntity(handleType = 1, requestCode = "startService"))
+        dismissLoading(LoadingDialogEntity(loadingType = 1, requestCode = "startService"))
         ToastUtils.show("节点不可用，换个节点吧！")
     }
 }

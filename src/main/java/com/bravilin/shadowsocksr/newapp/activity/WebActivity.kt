@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
 import com.alipay.sdk.app.PayTask
-import com.alipay.sdk.util.H5PayCallback
+import com.alipay.sdk.app.H5PayCallback
 import com.bravilin.shadowsocksr.ShadowsocksApplication
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.ext.initBack

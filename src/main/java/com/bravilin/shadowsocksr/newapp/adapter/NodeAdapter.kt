@@ -43,7 +43,7 @@ class NodeAdapter(var isAuto: Boolean = true,  var appNode: AppNode?, var onItem
                 lastAdapter = this
                 setPosition(position)
             }
-            setData(item.nodes)
+            setList(item.nodes)
             // indexOfFirst yields -1 when the current node is not in this country, so no row is
             // marked.
             setPosition(item.nodes.indexOfFirst { it.name== appNode?.name })

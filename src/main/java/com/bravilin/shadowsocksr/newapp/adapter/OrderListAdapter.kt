@@ -9,7 +9,7 @@ import me.hgj.mvvmhelper.ext.getColorExt
 /**
  * One row per order; the labels and the dollar unit are fixed text around the item values.
  */
-class OrderListAdapter(var datas:List<OrderListItem>) :BaseQuickAdapter<OrderListItem, BaseViewHolder>(R.layout.item_order_list,datas){
+class OrderListAdapter(var datas:MutableList<OrderListItem>) :BaseQuickAdapter<OrderListItem, BaseViewHolder>(R.layout.item_order_list,datas){
     override fun convert(holder: BaseViewHolder, item: OrderListItem) {
         holder.setText(R.id.mTvOrderNum,"订单号:${item.orderNum}")
         holder.setText(R.id.mTvOrderTime,"时间:${item.orderTime}")

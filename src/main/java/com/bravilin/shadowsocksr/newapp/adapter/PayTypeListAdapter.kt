@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class PayTypeListAdapter(var datas:List<PayTypeListItem>) :BaseQuickAdapter<PayTypeListItem, BaseViewHolder>(R.layout.item_pay_type_list_layout,datas){
+class PayTypeListAdapter(var datas:MutableList<PayTypeListItem>) :BaseQuickAdapter<PayTypeListItem, BaseViewHolder>(R.layout.item_pay_type_list_layout,datas){
 
     private var mCallBack: OnItemClickCallBack? = null
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import me.hgj.mvvmhelper.ext.getColorExt
 
-class RecordAdapter(var datas:List<RecordModel>,var recordType: RecordType) :
+class RecordAdapter(var datas:MutableList<RecordModel>,var recordType: RecordType) :
     BaseQuickAdapter<RecordModel, BaseViewHolder>(R.layout.item_record, datas) {
     override fun convert(holder: BaseViewHolder, item: RecordModel) {
         holder.setText(R.id.tvUserName, item.userName)

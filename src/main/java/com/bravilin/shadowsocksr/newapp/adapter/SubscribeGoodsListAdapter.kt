@@ -60,21 +60,21 @@ class SubscribeGoodsListAdapter : BaseQuickAdapter<GoodslistData, BaseViewHolder
         // Both states set both backgrounds, since reused holders keep the previous row's drawable.
         if (getItemPosition(item) == selectedPosition) {
             //选中
-            holder.getView<ImageView?>(R.id.top_bg)?.let {
+            holder.getView<ImageView>(R.id.top_bg)?.let {
                 val selectItem = AppCompatResources.getDrawable(context,R.drawable.svip_item_select_item_bg)
                 it.background = selectItem
             }
-            holder.getView<ImageView?>(R.id.bottom_bg)?.let {
+            holder.getView<ImageView>(R.id.bottom_bg)?.let {
                 val selectItem = AppCompatResources.getDrawable(context,R.drawable.svip_item_bottum_select_item_bg)
                 it.background = selectItem
             }
         }else{
             //正常状态
-            holder.getView<ImageView?>(R.id.top_bg)?.let {
+            holder.getView<ImageView>(R.id.top_bg)?.let {
                 val selectItem = AppCompatResources.getDrawable(context,R.drawable.svip_item_normal_select_item_bg)
                 it.background = selectItem
             }
-            holder.getView<ImageView?>(R.id.bottom_bg)?.let {
+            holder.getView<ImageView>(R.id.bottom_bg)?.let {
                 val selectItem = AppCompatResources.getDrawable(context,R.drawable.svip_item_bottum_item_bg)
                 it.background = selectItem
             }

@@ -57,21 +57,21 @@ class SubscribeGoodsListTopAdapter : BaseQuickAdapter<GoodslistData, BaseViewHol
         // Both backgrounds are reset in each branch because holders are reused.
         if (getItemPosition(item) == selectedPosition) {
             //选中状态
-            holder.getView<ImageView?>(R.id.top_bg)?.let {
+            holder.getView<ImageView>(R.id.top_bg)?.let {
                 val selectItem = AppCompatResources.getDrawable(context,R.drawable.svip_item_select_item_bg)
                 it.background = selectItem
             }
-            holder.getView<ImageView?>(R.id.bottom_bg)?.let {
+            holder.getView<ImageView>(R.id.bottom_bg)?.let {
                 val selectItem = AppCompatResources.getDrawable(context,R.drawable.svip_item_bottum_select_item_bg)
                 it.background = selectItem
             }
         }else{
             //正常状态
-            holder.getView<ImageView?>(R.id.top_bg)?.let {
+            holder.getView<ImageView>(R.id.top_bg)?.let {
                 val selectItem = AppCompatResources.getDrawable(context,R.drawable.svip_item_normal_select_item_bg)
                 it.background = selectItem
             }
-            holder.getView<ImageView?>(R.id.bottom_bg)?.let {
+            holder.getView<ImageView>(R.id.bottom_bg)?.let {
                 val selectItem = AppCompatResources.getDrawable(context,R.drawable.svip_item_bottum_item_bg)
                 it.background = selectItem
             }

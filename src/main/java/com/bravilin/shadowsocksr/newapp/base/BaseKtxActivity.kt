@@ -150,9 +150,9 @@ abstract class BaseKtxActivity<VM : BaseViewModel, DB : ViewBinding> : BaseVBAct
             .setContent("检测到新版本，确定需要更新吗？")
             .setOnClickConfirm {
                 downLoad(url)
-                AppDialog.dismissDialog()
+                AppDialog.INSTANCE.dismissDialog()
             }
-        AppDialog.showDialog(this, config)
+        AppDialog.INSTANCE.showDialog(this, config)
     }
 
     private fun downLoad(url: String) {

@@ -53,11 +53,11 @@ class HomeAppFragment : BaseKtxFragment<HomeAppViewModel, FragmentHomeAppBinding
                     if (emitApp != null && emitApp.packageName != mAdapter.data[position].packageName){
                         // Confirming stops the service, clears emitApp and posts emitEvent, which
                         // redraws every row.
-                        showDialogMessage(message = "你的${emitApp.title}应用正在加速中，是否停止加速并切换到当前${mAdapter.data[position].title}应用?", okAction = {
+                        showDialogMessage(message = "你的${emitApp.title}应用正在加速中，是否停止加速并切换到当前${mAdapter.data[position].title}应用?", positiveAction = {
                             Utils.stopSsService(mActivity)
                             ShadowsocksApplication.emitApp = null
                             EventViewModel.emitEvent.value = true
-                        }, cancelBtnText = "取消")
+                        }, negativeButtonText = "取消")
                     }
                 }
             }

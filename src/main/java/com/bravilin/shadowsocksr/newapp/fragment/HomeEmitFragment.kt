@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
-import com.afollestad.materialdialogs.title
 import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.ShadowsocksApplication
 import com.bravilin.shadowsocksr.databinding.FragmentHomeEmitBinding

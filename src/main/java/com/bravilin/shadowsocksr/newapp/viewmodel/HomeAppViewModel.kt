@@ -10,7 +10,7 @@ import com.bravilin.shadowsocksr.newapp.ext.getPkgListNew
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.toResponse
+import rxhttp.toResponse
 import java.util.Locale
 
 class HomeAppViewModel : BaseViewModel() {

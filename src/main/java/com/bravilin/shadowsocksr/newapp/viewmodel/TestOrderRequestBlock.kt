@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.RxHttp
 
 class TestOrderRequestBlock(private val order: String) : (HttpRequestDsl) -> Unit {
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
-        rxHttpRequest.setOnRequest {
+        rxHttpRequest.onRequest = {
            val data = RxHttp.get(NetUrl.test)
                 .add("out_trade_no", order)
                 .toClass<String>()

@@ -12,7 +12,7 @@ class UnbindDeviceRequestBlock(
 ) : (HttpRequestDsl) -> Unit {
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.apply {
-            setOnRequest {
+            onRequest = {
                 // Both IDs go as query parameters. The parser's payload is typed Any, so only
                 // success or failure matters.
                 RxHttp.get(NetUrl.REMOVEDEVICE)
@@ -23,7 +23,7 @@ class UnbindDeviceRequestBlock(
                 // Set only after the request and parse succeed; a thrown error skips it.
                 viewModel.unbindDeviceData.value = true
             }
-            setLoadingType(0)
+            loadingType = 0
         }
     }
 }
