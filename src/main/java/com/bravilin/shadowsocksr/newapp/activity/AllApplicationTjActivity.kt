@@ -49,7 +49,7 @@ class AllApplicationTjActivity :
         mBind.ivBack.setOnClickListener { finish() }
 
         var list: ArrayList<ApplicaionGroup>? = intent.getParcelableArrayListExtra("_data")
-        val items: MutableList<Any> = mutableListOf<Any>()
+        val items: MutableList<ApplicaionTj> = mutableListOf()
         // A missing or empty "_data" extra leaves the grid empty instead of failing.
         if (list.isNullOrEmpty().not()) {
             for (group in list!!) {
@@ -58,7 +58,7 @@ class AllApplicationTjActivity :
                 items.add(
                     ApplicaionTj(
                         name = group.name,
-                        img = "",
+                        icon = "",
                         link_url = "", 0, 1
                     )
                 )

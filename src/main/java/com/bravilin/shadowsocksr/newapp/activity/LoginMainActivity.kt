@@ -43,6 +43,7 @@ import com.bravilin.shadowsocksr.newapp.adapter.ApplicationTjAdapter
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.AppNode
 import com.bravilin.shadowsocksr.newapp.data.ApplicaionGroup
+import com.bravilin.shadowsocksr.newapp.data.ApplicaionTj
 import com.bravilin.shadowsocksr.newapp.data.GptData
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.data.userInfo
@@ -94,14 +95,14 @@ private const val TAG = "Shadowsocks"
 @Suppress("DEPRECATION")
 class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginBinding>() {
     private var languageChangedReceiver: BroadcastReceiver? = null
-    private var node: AppNode? = null
+    internal var node: AppNode? = null
     private var verifySuccess: Boolean = false
 
     lateinit var mServiceBoundContext: ServiceBoundContext
     var preferences: ShadowsocksSettings? = null
     var state = 4
 
-    private var serviceStarted = false
+    internal var serviceStarted = false
     val noeViewModel: NodeViewModel by viewModels()
     val userViewModel: UserViewModel by viewModels()
     private var hasStartedService = false
@@ -642,7 +643,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
         userViewModel.applicationTj.observe(this, androidx.lifecycle.Observer { d ->
             this.tjAllData = d
             if (d != null) {
-                val all = arrayListOf<AppNode>()
+                val all = arrayListOf<ApplicaionTj>()
                 // Collects at most 4 nodes across all groups, in order. return@outside leaves the
                 // run block, so both loops stop at once. For example, groups with 3 and 2 links
                 // give the first 3 plus 1 from the second group.
@@ -973,7 +974,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
         changeSwitch(false)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result closes the start spinner, whether the VPN starts or not.
         dismissLoading(LoadingDialogEntity(loadingType = 1, requestCode = "startService"))

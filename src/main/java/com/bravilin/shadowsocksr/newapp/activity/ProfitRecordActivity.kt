@@ -79,9 +79,9 @@ class ProfitRecordActivity : BaseKtxActivity<UserViewModel, ActivityProfitRecord
                 val name: String = mmkv.decodeString("name") ?: record.userId.toString()
                 records1.add(
                     RecordModel(
-                        title = name,
-                        amount = "${record.incomeMoney}U",
-                        createTime = record.createdAt,
+                        userName = name,
+                        num = "${record.incomeMoney}U",
+                        date = record.createdAt,
                         type = record.incomeType
                     )
                 )

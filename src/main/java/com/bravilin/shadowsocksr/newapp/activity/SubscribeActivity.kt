@@ -194,14 +194,14 @@ class SubscribeActivity : BaseKtxActivity<UserViewModel, SvipMainLayoutBinding>(
                 goodsListAdapterTop.data.clear()
                 // Resetting to -1 before adding the new data means a selection from the previous
                 // list is never carried over.
-                goodsListAdapterTop.setSelectedPosition(-1)
+                goodsListAdapterTop.selectedPosition = -1
                 goodsListAdapterTop.addData(topData)
             } else {
                 mBind.recycleTopRecommend.visibility = View.GONE
             }
 
             goodsListAdapter.data.clear()
-            goodsListAdapter.setSelectedPosition(-1)
+            goodsListAdapter.selectedPosition = -1
             goodsListAdapter.addData(it.list)
 
             equityAdapter.data.clear()
@@ -239,13 +239,13 @@ class SubscribeActivity : BaseKtxActivity<UserViewModel, SvipMainLayoutBinding>(
         // This sets up the SVIP look for the first screen and also asks for the SVIP goods list.
         changeVipOrSvip(1)
         goodsListAdapter.setOnItemClickListener { _, _, position ->
-            goodsListAdapterTop.setSelectedPosition(-1)
-            goodsListAdapter.setSelectedPosition(position)
+            goodsListAdapterTop.selectedPosition = -1
+            goodsListAdapter.selectedPosition = position
             selectShop(goodsListAdapter.getItem(position).id)
         }
         goodsListAdapterTop.setOnItemClickListener { _, _, position ->
-            goodsListAdapter.setSelectedPosition(-1)
-            goodsListAdapterTop.setSelectedPosition(position)
+            goodsListAdapter.selectedPosition = -1
+            goodsListAdapterTop.selectedPosition = position
             selectShop(goodsListAdapterTop.getItem(position).id)
         }
 

@@ -65,7 +65,7 @@ class WithdrawRecordActivity : BaseKtxActivity<UserViewModel, ActivityWithdrawRe
             it.forEach { item ->
                 list.add(
                     RecordModel(mmkv.decodeString("name") ?: item.userId.toString(),
-                    item.withdrawMoney + "U",
+                    "${item.withdrawMoney}U",
                     item.withdrawTime, item.processState) )
             }
             // The contents are replaced in place because the adapter holds this list.

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * itemType 1 is a group header with only a title; itemType 0 is an entry with a title and an icon.
  */
-class ApplicationGroupAdapter(data: MutableList<ApplicaionTj>) :
+class ApplicationGroupAdapter(data: MutableList<ApplicaionTj>?) :
     BaseMultiItemQuickAdapter<ApplicaionTj, BaseViewHolder>(data) {
     init {
         addItemType(1,R.layout.application_tj_item_group_layout)

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ApplicationTjAdapter(data: MutableList<ApplicaionTj>) :
+class ApplicationTjAdapter(data: MutableList<ApplicaionTj>? = null) :
     BaseQuickAdapter<ApplicaionTj, BaseViewHolder>(
         R.layout.application_tj_item_layout,
         data

@@ -114,7 +114,7 @@ fun getDeviceId(): String? {
 }
 
 val deviceId: String?
-    get() = getDeviceId()
+    @JvmName("deviceIdValue") get() = getDeviceId()
 
 /**
  * 获取版本名

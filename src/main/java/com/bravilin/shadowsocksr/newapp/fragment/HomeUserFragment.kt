@@ -48,7 +48,7 @@ class HomeUserFragment : BaseKtxFragment<UserViewModel, FragmentHomeUserNewBindi
         // The response reaches userInfoLiveData, which refreshes the cached info.
         if(User.userInfo != null){
             mViewModel.login(mmkv.decodeString("name") ?: "",
-                mmkv.decodeString("pwd") ?: "", deviceId = DeviceIdUtil.getDeviceId(requireContext()))
+                mmkv.decodeString("pwd") ?: "", divice = DeviceIdUtil.getDeviceId(requireContext()))
         }
         mBind.userCement.requestFocus()
     }

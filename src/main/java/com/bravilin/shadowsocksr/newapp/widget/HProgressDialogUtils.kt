@@ -1,0 +1,32 @@
+package com.bravilin.shadowsocksr.newapp.widget
+
+import android.app.ProgressDialog
+import android.content.Context
+
+/**
+ * 水平进度对话框: one at a time, for the app update's download.
+ */
+@Suppress("DEPRECATION")
+object HProgressDialogUtils {
+    private var dialog: ProgressDialog? = null
+
+    fun showHorizontalProgressDialog(context: Context, title: String, cancelable: Boolean) {
+        cancel()
+        dialog = ProgressDialog(context).apply {
+            setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
+            setTitle(title)
+            setCancelable(cancelable)
+            max = 100
+            show()
+        }
+    }
+
+    fun setProgress(progress: Int) {
+        dialog?.progress = progress
+    }
+
+    fun cancel() {
+        dialog?.dismiss()
+        dialog = null
+    }
+}
