@@ -41,6 +41,8 @@ import com.paypal.android.paypalnativepayments.PayPalNativeCheckoutResult
 import com.paypal.checkout.createorder.CreateOrder
 import com.paypal.checkout.shipping.ShippingChangeActions
 import com.paypal.checkout.shipping.ShippingChangeData
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -371,6 +373,17 @@ class SubscribeActivity : BaseKtxActivity<UserViewModel, SvipMainLayoutBinding>(
 
     private fun wechat(res: CreateOrderResponse) {
         GlobalScope.launch(Dispatchers.IO) {
+            // The order's pay request goes to the WeChat app through its SDK.
+            val order = res.wechatOrder ?: return@launch
+            val req = PayReq()
+            req.appId = order.appId
+            req.partnerId = order.partnerId
+            req.prepayId = order.prepayId
+            req.packageValue = order.packageValue
+            req.nonceStr = order.nonceStr
+            req.timeStamp = order.timeStamp
+            req.sign = order.sign
+            WXAPIFactory.createWXAPI(this@SubscribeActivity, order.appId).sendReq(req)
         }
     }
 
