@@ -32,7 +32,7 @@ public final class Store {
 
     public static final String ORDER_UNPAID = "待支付";
     public static final String ORDER_PAID = "已支付";
-    public static final String WITHDRAW_PENDING = "审核中";
+    public static final String WITHDRAW_PENDING = "待审核";
     public static final String INCOME_INVITE = "邀请奖励";
 
     private static final Pattern PHONE = Pattern.compile("^\\+?[0-9]{6,15}$");
