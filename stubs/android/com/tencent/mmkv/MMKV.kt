@@ -1,11 +1,14 @@
 // Stand-in for MMKV (com.tencent:mmkv is served, but it carries only Android native libraries that
-// cannot load on the JVM): the members the app calls, backed by SharedPreferences.
+// cannot load on the JVM): the members the app calls, backed by SharedPreferences of the context
+// that initialize() was last given.
 package com.tencent.mmkv
 
 import android.content.Context
 import android.content.SharedPreferences
 
-class MMKV private constructor(private val prefs: SharedPreferences) {
+class MMKV private constructor(private val mmapID: String) {
+    private val prefs: SharedPreferences
+        get() = context.getSharedPreferences(mmapID, Context.MODE_PRIVATE)
 
     fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
 
@@ -23,6 +26,6 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         }
 
         @JvmStatic
-        fun mmkvWithID(mmapID: String): MMKV = MMKV(context.getSharedPreferences(mmapID, Context.MODE_PRIVATE))
+        fun mmkvWithID(mmapID: String): MMKV = MMKV(mmapID)
     }
 }

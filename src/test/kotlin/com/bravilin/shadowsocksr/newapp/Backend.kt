@@ -23,6 +23,8 @@ class Backend : ExternalResource() {
     val store get() = server.store()
 
     override fun before() {
+        // each test starts as a new process of the app would: nobody logged in
+        User.exit()
         server = BackendServer.start(0)
         NetUrl.BASE_URL = server.baseUrl()
         // the host's part: the app's VPN service answers the app's bind

@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,8 +50,6 @@ class LoginActivityTest {
     val backend = Backend()
 
     /** the app's user and mmkv outlive a test in this JVM: start logged out */
-    @Before
-    fun loggedOut() = User.exit()
 
     private fun login(name: String, pwd: String): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

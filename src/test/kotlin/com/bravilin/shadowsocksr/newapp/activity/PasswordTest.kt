@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +24,6 @@ class PasswordTest {
     val backend = Backend()
 
     /** the app's user and mmkv outlive a test in this JVM: start logged out */
-    @Before
-    fun loggedOut() = User.exit()
 
     private val name = Backend.SVIP_USER
 

@@ -9,7 +9,6 @@ import com.bravilin.shadowsocksr.newapp.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +21,6 @@ class RegisterActivityTest {
     val backend = Backend()
 
     /** the app's user and mmkv outlive a test in this JVM: start logged out */
-    @Before
-    fun loggedOut() = User.exit()
 
     private lateinit var login: LoginActivity
 
