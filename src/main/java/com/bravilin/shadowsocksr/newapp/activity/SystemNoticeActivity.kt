@@ -19,10 +19,9 @@ class SystemNoticeActivity :
     OnRefreshListener,
     OnLoadMoreListener {
     /**
-     * Starts at 0, so the first load requests page 0 and its result takes the append branch below;
-     * only a pull-to-refresh sets page 1.
+     * Pages count from 1, as pull-to-refresh sets it: the first load takes the replace branch below.
      */
-    private var page: Int = 0
+    private var page: Int = 1
 
     private var noticeList = ArrayList<NoticeEntity>()
     /**
