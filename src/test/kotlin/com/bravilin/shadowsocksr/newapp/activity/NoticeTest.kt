@@ -38,6 +38,7 @@ class NoticeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil { adapter.data.size == 12 }
         assertEquals(12, adapter.data.map { it.id }.toSet().size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the load-more footer closes
         list.mBind.smartRefresh.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil { adapter.data.size == 10 }
