@@ -110,19 +110,21 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
     private var progressDialog: ProgressDialog? = null
     private var isPaySuccess = false
     /**
-     * Service callbacks arrive on a binder thread, so all UI work is moved onto the main thread.
+     * Service callbacks arrive on a binder thread, or on the main thread inside use() while the
+     * service runs in this process, so all UI work is posted to the main thread: the state then
+     * arrives after serviceLoad has reset the button.
      */
     private val callback by lazy {
         object : IShadowsocksServiceCallback.Stub() {
             override fun stateChanged(state: Int, profileName: String?, msg: String?) {
-                runOnUiThread {
+                handler.post {
                     this@LoginMainActivity.state = state
                     updateState()
                 }
             }
 
             override fun trafficUpdated(txRate: Long, rxRate: Long, txTotal: Long, rxTotal: Long) {
-                runOnUiThread { updateTraffic(txRate, rxRate, txTotal, rxTotal) }
+                handler.post { updateTraffic(txRate, rxRate, txTotal, rxTotal) }
             }
         }
     }
@@ -201,6 +203,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
         }
         addLoadingUiChange(noeViewModel)
         userViewModel.getHomePageConfig()
+        userViewModel.getTj()
 
         greyTint = ContextCompat.getColorStateList(this, R.color.material_blue_grey_700)
         greenTint = ContextCompat.getColorStateList(this, R.color.material_green_700)
@@ -241,8 +244,8 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
         mBind.btnStart.setOnClickListener {
             if (User.userInfo == null) {
                 execfn()
-                // Set after execfn so the loginEvent observer can pick up the start flow once
-                // login completes.
+                // Set after execfn so the start flow goes on once login completes and the node
+                // list has come (nodesLiveData observer).
                 needLoginWithStart = true
                 return@setOnClickListener
             }
@@ -765,10 +768,21 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
             }
         })
 
-        // Auto-selects the first node of the first group when both are non-empty.
+        // Auto-selects the first node of the first group when both are non-empty. A start tapped
+        // while logged out goes on here, once the login has brought the node list.
         noeViewModel.nodesLiveData.observe(this, androidx.lifecycle.Observer {
             if (it.isNullOrEmpty().not() && it[0].nodes.isNullOrEmpty().not()) {
                 setConnByNode(it[0].nodes[0])
+            }
+            if (needLoginWithStart) {
+                needLoginWithStart = false
+                userViewModel.httpCheckDeviceExceedCount(
+                        User.userInfo?.id?.toString(),
+                        2,
+                        DeviceUtils.getManufacturer(),
+                        DeviceUtils.getModel(),
+                        DeviceIdUtil.getDeviceId(this)
+                )
             }
         })
 
@@ -792,17 +806,6 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
             }
         })
         EventViewModel.loginEvent.observe(this, androidx.lifecycle.Observer {
-            if (it && needLoginWithStart) {
-                needLoginWithStart = false
-                userViewModel.httpCheckDeviceExceedCount(
-                        User.userInfo?.id?.toString(),
-                        2,
-                        DeviceUtils.getManufacturer(),
-                        DeviceUtils.getModel(),
-                        DeviceIdUtil.getDeviceId(this)
-                )
-            }
-
             User.userInfo?.let { userInfo ->
                 mmkv.decodeString("name")?.let { s -> userViewModel.getGpt(s, DeviceIdUtil.getDeviceId(this)) }
                 mmkv.decodeString("name")?.let { m -> userViewModel.getNoReadNum(m) }
@@ -853,6 +856,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
             }
         })
         userViewModel.gpt.observe(this, androidx.lifecycle.Observer {
+            mBind.bg3.tag = getGptUrl(it)
         })
 
         userViewModel.homePageConfig.observe(this, androidx.lifecycle.Observer {

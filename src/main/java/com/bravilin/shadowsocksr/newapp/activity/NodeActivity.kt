@@ -80,6 +80,9 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>() {
     override fun onRequestSuccess() {
         mViewModel.getNodeListLiveData.observe(this) {
             nodeAdapter?.setList(it)
+            // the auto choice: the lowest delay among the nodes the user's level may pick
+            val level = User.getUserInfo()?.vipType ?: 0
+            delayMinNode = it.flatMap { c -> c.nodes }.filter { n -> n.vipType <= level }.minByOrNull { n -> n.delay }
             if (ShadowsocksApplication.isAutoNode()) {
                 currentNode = delayMinNode
                 onAutoChange()
