@@ -16,6 +16,7 @@ import com.bravilin.shadowsocksr.database.Profile
 import com.bravilin.shadowsocksr.utils.TrafficMonitor
 import com.bravilin.shadowsocksr.utils.VayLog
 import java.net.InetAddress
+import java.util.concurrent.Executors
 import ssr.Tunnel
 
 /**
@@ -27,6 +28,7 @@ class ShadowsocksVpnService : VpnService() {
 
     private val callbacks = RemoteCallbackList<IShadowsocksServiceCallback>()
     private val handler = Handler(Looper.getMainLooper())
+    private val worker = Executors.newSingleThreadExecutor()
     @Volatile
     private var state = STOPPED
     private var profile: Profile? = null
@@ -37,7 +39,9 @@ class ShadowsocksVpnService : VpnService() {
     private val binder = object : IShadowsocksService.Stub() {
         override fun getState(): Int = this@ShadowsocksVpnService.state
 
-        override fun use(profileId: Int) {
+        // the connection work runs on the service's own thread, as it would in the service's own
+        // process: the caller is not held up and hears of each state through its callback
+        override fun use(profileId: Int) = worker.execute {
             if (profileId < 0) stop() else start(profileId)
         }
 

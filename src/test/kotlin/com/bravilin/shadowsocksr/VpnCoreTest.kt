@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import com.bravilin.shadowsocksr.aidl.IShadowsocksServiceCallback
 import com.bravilin.shadowsocksr.database.ProfileManager
+import com.bravilin.shadowsocksr.newapp.waitUntil
 import com.bravilin.shadowsocksr.utils.TrafficMonitor
 import com.bravilin.shadowsocksr.utils.Utils
 import java.time.Duration
@@ -56,20 +57,19 @@ class VpnCoreTest {
         assertEquals(4, bg.state)
 
         bg.use(profile.id)
-        assertEquals(listOf(1, 2), states)
+        waitUntil { states == listOf(1, 2) }
         assertEquals(2, bg.state)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(2, trafficUpdates)
 
         bg.use(-1)
-        assertEquals(listOf(1, 2, 3, 4), states)
+        waitUntil { states == listOf(1, 2, 3, 4) }
         assertEquals(4, bg.state)
 
         // Utils.stopSsService binds the service by itself to stop it
         bg.use(profile.id)
         Utils.stopSsService(app)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(1, 2, 3, 4, 1, 2, 3, 4), states)
+        waitUntil { states == listOf(1, 2, 3, 4, 1, 2, 3, 4) }
         context.detachService()
     }
 

@@ -110,21 +110,19 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
     private var progressDialog: ProgressDialog? = null
     private var isPaySuccess = false
     /**
-     * Service callbacks arrive on a binder thread, or on the main thread inside use() while the
-     * service runs in this process, so all UI work is posted to the main thread: the state then
-     * arrives after serviceLoad has reset the button.
+     * Service callbacks arrive on a binder thread, so all UI work is moved onto the main thread.
      */
     private val callback by lazy {
         object : IShadowsocksServiceCallback.Stub() {
             override fun stateChanged(state: Int, profileName: String?, msg: String?) {
-                handler.post {
+                runOnUiThread {
                     this@LoginMainActivity.state = state
                     updateState()
                 }
             }
 
             override fun trafficUpdated(txRate: Long, rxRate: Long, txTotal: Long, rxTotal: Long) {
-                handler.post { updateTraffic(txRate, rxRate, txTotal, rxTotal) }
+                runOnUiThread { updateTraffic(txRate, rxRate, txTotal, rxTotal) }
             }
         }
     }

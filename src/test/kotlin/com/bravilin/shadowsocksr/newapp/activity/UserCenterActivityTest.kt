@@ -100,7 +100,7 @@ class UserCenterActivityTest {
         vpn.attachService(null)
         waitUntil { vpn.bgService != null }
         vpn.bgService!!.use(profile.id)
-        assertEquals(2, vpn.bgService!!.state)
+        waitUntil { vpn.bgService!!.state == 2 }
         EventViewModel.loginOutEvent.value = false
 
         val activity = open()
