@@ -213,11 +213,11 @@ public final class BackendServer {
 
     private void registerRoutes() {
         // accounts
-        json("/api/sendsms", r -> ok(map("key", store.issueCode(r.p("phone", "email", "username"), "sms").key)));
-        json("/api/sendEmail", r -> ok(map("key", store.issueCode(r.p("email", "phone", "username"), "email").key)));
+        json("/api/sendsms", r -> ok(map("key", store.issueCode(r.p("phone"), "sms").key)));
+        json("/api/sendEmail", r -> ok(map("key", store.issueCode(r.p("email"), "email").key)));
         json("/api/register", r -> {
-            store.register(r.p("username"), r.p("password"), r.p("repassword"), r.p("jiqi_code", "code"), r.p("key"),
-                    r.p("hbcode", "invite_code"));
+            store.register(r.p("username"), r.p("password"), r.p("repassword"), r.p("jiqi_code"), r.p("key"),
+                    r.p("hbcode"));
             return ok(null);
         });
         json("/api/login", r -> {
@@ -226,7 +226,7 @@ public final class BackendServer {
             return ok(userInfo(u, r));
         });
         json("/api/resetpass", r -> {
-            store.resetPassword(r.p("username"), r.p("password"), r.p("repassword"), r.p("code", "jiqi_code"), r.p("key"));
+            store.resetPassword(r.p("username"), r.p("password"), r.p("repassword"), r.p("jiqi_code"), r.p("key"));
             return ok(null);
         });
         json("/api/autoVerify", this::autoVerify);
@@ -281,9 +281,9 @@ public final class BackendServer {
 
         // notices
         json("/api/articleList", r -> {
-            Store.User u = store.userByName(r.p("user_name", "username"));
+            Store.User u = store.userByName(r.p("user_name"));
             List<Object> list = new ArrayList<>();
-            for (Store.Notice n : store.notices(r.intP(1, "page"), r.intP(10, "page_size", "pageSize"))) {
+            for (Store.Notice n : store.notices(r.intP(1, "page"), r.intP(10, "page_size"))) {
                 list.add(map("id", n.id, "created_at", Store.format(n.createdAt), "title", n.title, "summary", n.summary,
                         "is_read", store.isRead(u, n)));
             }
@@ -294,7 +294,7 @@ public final class BackendServer {
             if (n == null) {
                 throw new Store.Fail("This notice does not exist");
             }
-            Store.User u = store.userByName(r.p("user_name", "username"));
+            Store.User u = store.userByName(r.p("user_name"));
             if (u != null) {
                 store.markRead(u, n);
             }
@@ -302,11 +302,11 @@ public final class BackendServer {
                     "created_at", Store.format(n.createdAt)));
         });
         json("/api/articlecount", r -> ok(map("no_read",
-                store.unread(store.requireUserByName(r.p("user_name", "username", "name"))))));
+                store.unread(store.requireUserByName(r.p("user_name"))))));
         json("/api/notice", r -> ok(note()));
         json("/api/checkhb", r -> {
-            Store.User u = store.requireUserByName(r.p("username", "user_name"));
-            store.touchDevice(u, r.p("hbcode", "DeviceIMEI"));
+            Store.User u = store.requireUserByName(r.p("username"));
+            store.touchDevice(u, r.p("hbcode"));
             return ok(note());
         });
 
@@ -350,8 +350,8 @@ public final class BackendServer {
             return ok(list);
         });
         json("/api/gpturl", r -> {
-            Store.User u = store.requireUserByName(r.p("username", "user_name", "name"));
-            store.setGptDevice(u, r.p("device_id", "deviceId", "DeviceId", "DeviceIMEI", "oauth_id"));
+            Store.User u = store.requireUserByName(r.p("username"));
+            store.setGptDevice(u, r.p("device_id"));
             return ok(map("domain", r.url("/gpt"), "vpn_id", u.id, "oauth_type", store.settingText("gptOauthType")));
         });
         json("/api/getBaiduBdVidByOaidAndType", r -> {
@@ -407,7 +407,7 @@ public final class BackendServer {
         });
         json("/api/getOrderList", r -> {
             List<Object> list = new ArrayList<>();
-            for (Store.Order o : store.orders(user(r), r.p("orderType", "order_type"))) {
+            for (Store.Order o : store.orders(user(r), r.p("orderType"))) {
                 list.add(map("orderNum", o.orderNum, "orderTime", Store.format(o.createdAt), "orderAmount", money(o.amount),
                         "orderStatus", o.paid ? Store.ORDER_PAID : Store.ORDER_UNPAID,
                         "desc", o.goods.name + " (" + o.goods.days + " days)"));
@@ -416,7 +416,7 @@ public final class BackendServer {
         });
         json("/api/get_delayed_orders_status", r -> ok(store.creditPaidOrder(user(r))));
         json("/api/temporaryCallback", r -> {
-            Store.Order o = store.order(r.p("out_trade_no", "order_id"));
+            Store.Order o = store.order(r.p("out_trade_no"));
             if (o == null) {
                 throw new Store.Fail("No such order");
             }
@@ -438,7 +438,7 @@ public final class BackendServer {
         });
         json("/api/inviteUserList", r -> {
             List<Object> list = new ArrayList<>();
-            for (Store.Invite i : store.invites(user(r), r.p("keyword", "username", "user_name", "name"))) {
+            for (Store.Invite i : store.invites(user(r), r.p("username"))) {
                 list.add(map("username", i.inviteeName, "created_at", Store.format(i.createdAt)));
             }
             return ok(list);
@@ -461,7 +461,7 @@ public final class BackendServer {
             return ok(list);
         });
         json("/api/applyOfferCommission", r -> {
-            store.applyWithdrawal(user(r), r.p("amount"), r.p("address"), r.p("jiqi_code", "code"));
+            store.applyWithdrawal(user(r), r.p("amount"), r.p("address"), r.p("jiqi_code"));
             return ok(null);
         });
 
@@ -594,7 +594,7 @@ public final class BackendServer {
     // ---- answers built from state -------------------------------------------------------------
 
     private Store.User user(Req r) {
-        return store.requireUser(r.p("UserID", "uid", "userid", "user_id", "userId", "id"));
+        return store.requireUser(r.p("UserID", "uid"));
     }
 
     private Map<String, Object> userInfo(Store.User u, Req r) {
@@ -754,25 +754,25 @@ public final class BackendServer {
         }
         Store.User u = store.userByName(name);
         if (u != null) {
-            store.touchDevice(u, r.p("DeviceIMEI", "divice"));
+            store.touchDevice(u, r.p("DeviceIMEI"));
         }
         return ok(map("username", name, "userinfo", u == null ? null : userInfo(u, r)));
     }
 
     private Instant from(Req r) {
-        String t = r.p("withdraw_start_time", "start_time");
+        String t = r.p("withdraw_start_time");
         return t == null ? null : Store.parseTime(t);
     }
 
     private Instant to(Req r) {
-        String t = r.p("withdraw_end_time", "end_time");
+        String t = r.p("withdraw_end_time");
         return t == null ? null : Store.parseTime(t);
     }
 
     // ---- web pages --------------------------------------------------------------------------
 
     private Reply helpPage(Req r) {
-        String q = r.p("q", "keyword");
+        String q = r.p("q");
         StringBuilder sb = new StringBuilder("<form><input name='q' placeholder='Search' value='" + esc(q == null ? "" : q)
                 + "'> <button>Search</button></form>");
         int shown = 0;
