@@ -15,15 +15,25 @@ class GridSpaceItemDecoration(private val spanCount: Int, private val spacing: I
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
         val column = position % spanCount
+        setColumnOffsets(outRect, column, column, spanCount, spacing, includeEdge)
         if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount
-            outRect.right = (column + 1) * spacing / spanCount
             if (position < spanCount) outRect.top = spacing
             outRect.bottom = spacing
         } else {
-            outRect.left = column * spacing / spanCount
-            outRect.right = spacing - (column + 1) * spacing / spanCount
             if (position >= spanCount) outRect.top = spacing
+        }
+    }
+
+    companion object {
+        /** left and right of a cell from [first] to [last] column of [spans]: each column gives up the same share */
+        fun setColumnOffsets(outRect: Rect, first: Int, last: Int, spans: Int, spacing: Int, includeEdge: Boolean) {
+            if (includeEdge) {
+                outRect.left = spacing - first * spacing / spans
+                outRect.right = (last + 1) * spacing / spans
+            } else {
+                outRect.left = first * spacing / spans
+                outRect.right = spacing - (last + 1) * spacing / spans
+            }
         }
     }
 }

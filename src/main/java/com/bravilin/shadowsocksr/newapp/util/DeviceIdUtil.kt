@@ -1,13 +1,12 @@
 package com.bravilin.shadowsocksr.newapp.util
 
 import android.content.Context
-import android.provider.Settings
+import com.bravilin.shadowsocksr.newapp.ext.getDeviceId as androidId
 
 object DeviceIdUtil {
     /**
-     * 设备 id: the device's ANDROID_ID, "" where it has none.
+     * 设备 id: the device's ANDROID_ID (ext.getDeviceId), "" where it has none.
      */
     @JvmStatic
-    fun getDeviceId(context: Context): String =
-        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+    fun getDeviceId(context: Context): String = androidId().orEmpty()
 }

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bravilin.shadowsocksr.widget.GridSpaceItemDecoration.Companion.setColumnOffsets
 import com.zhixinhuixue.library.common.ext.dp
 
 /**
@@ -18,14 +19,7 @@ class GridItemDecoration(private val spanCount: Int, spacing: Int, private val i
         val params = view.layoutParams as? GridLayoutManager.LayoutParams ?: return
         val spans = if (spanCount > 0) spanCount else (parent.layoutManager as GridLayoutManager).spanCount
         val column = params.spanIndex
-        val last = column + params.spanSize - 1
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spans
-            outRect.right = (last + 1) * spacing / spans
-        } else {
-            outRect.left = column * spacing / spans
-            outRect.right = spacing - (last + 1) * spacing / spans
-        }
+        setColumnOffsets(outRect, column, column + params.spanSize - 1, spans, spacing, includeEdge)
         outRect.bottom = spacing
     }
 }
