@@ -604,28 +604,15 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
     }
 
     /**
-     * Port reachability is checked on the IO dispatcher and the UI is touched only on Main.
-     * VpnService.prepare returns null once permission is granted, so that case goes through
-     * onActivityResult with RESULT_OK, the same path as the system dialog. An unreachable port
-     * just closes the spinner.
+     * Port reachability is checked on the IO dispatcher and the UI is touched only on Main, where
+     * openVpnAction binds the device and asks for the VPN consent, or tells that the node is down.
      */
     private fun openVpn() {
         lifecycleScope.launch(Dispatchers.IO) {
             val profile = app.currentProfile()
             if (profile != null) {
                 val isOpen = isPostOpen(profile.host, profile.remotePort)
-                withContext(Dispatchers.Main) {
-                    if (isOpen) {
-                        val intent = VpnService.prepare(this@LoginMainActivity)
-                        if (intent != null) {
-                            startActivityForResult(intent, 1)
-                        } else {
-                            onActivityResult(1, RESULT_OK, null)
-                        }
-                    } else {
-                        dismissLoading(LoadingDialogEntity(loadingType = 1, requestCode = "startService"))
-                    }
-                }
+                withContext(Dispatchers.Main) { openVpnAction(isOpen) }
             }
         }
     }
@@ -717,9 +704,9 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
                 showDialogMessage(
                         "您绑定设备数量过多，请先解绑再开启加速！",
                         positiveButtonText = "确定",
-                        positiveAction = { startActivity(Intent(this, UserCenterActivity::class.java)) },
+                        positiveAction = OpenDeviceListAction(this),
                         negativeButtonText = "取消",
-                        negativeAction = { dismissLoading(LoadingDialogEntity(loadingType = 1, requestCode = "startService")) }
+                        negativeAction = DismissStartServiceLoadingAction(this)
                 )
             } else {
                 prepareStartService()
@@ -756,9 +743,9 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
                             showDialogMessage(
                                     "您绑定设备数量过多，请先解绑再开启加速！",
                                     positiveButtonText = "确定",
-                                    positiveAction = { startActivity(Intent(this, UserCenterActivity::class.java)) },
+                                    positiveAction = OpenDeviceListRetryAction(this),
                                     negativeButtonText = "取消",
-                                    negativeAction = { dismissLoading(LoadingDialogEntity(loadingType = 1, requestCode = "startService")) }
+                                    negativeAction = DismissStartServiceLoadingRetryAction(this)
                             )
                         }
                     }
@@ -1057,7 +1044,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
     }
 
     private fun attachService() {
-        mServiceBoundContext.attachService(callback)
+        mServiceBoundContext.attachService(ServiceCallback(this))
     }
 
     //权限处理

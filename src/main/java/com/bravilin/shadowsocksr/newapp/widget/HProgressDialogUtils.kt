@@ -21,8 +21,10 @@ object HProgressDialogUtils {
         }
     }
 
+    /** A finished download (progress at the maximum) closes the dialog. */
     fun setProgress(progress: Int) {
         dialog?.progress = progress
+        if (progress >= 100) cancel()
     }
 
     fun cancel() {

@@ -2,11 +2,13 @@ package com.bravilin.shadowsocksr.newapp.activity
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -17,11 +19,13 @@ import com.bravilin.shadowsocksr.newapp.Backend
 import com.bravilin.shadowsocksr.newapp.adapter.ApplicationTjAdapter
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.data.mmkv
+import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.waitUntil
 import java.time.Duration
 import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginMainActivityTest {
@@ -144,6 +149,7 @@ class LoginMainActivityTest {
         shadowOf(a).receiveResult(consentAsked(a), Activity.RESULT_OK, null)
         waitUntil { a.mServiceBoundContext.bgService!!.state == 2 }
         assertEquals(R.drawable.icon_stop, shadowOf(a.mBind.btnStart.drawable).createdFromResId)
+        waitUntil { ShadowsocksApplication.node?.name == "Tokyo 01" }
         // the service reports the traffic once a second (the tunnel stand-in carries none)
         listOf(a.mBind.uploadNum, a.mBind.uploadNumDw, a.mBind.downNum).forEach { it.text = "" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -155,20 +161,49 @@ class LoginMainActivityTest {
         assertEquals("请勿连续点击!", alertText())
         Thread.sleep(6000)
         a.mBind.btnStart.performClick()
-        waitUntil { a.mServiceBoundContext.bgService!!.state == 4 }
+        waitUntil { a.mServiceBoundContext.bgService!!.state == 4 && ShadowsocksApplication.node == null }
         assertEquals(R.drawable.icon_start, shadowOf(a.mBind.btnStart.drawable).createdFromResId)
+        // a start the service refuses tells why
+        a.mServiceBoundContext.bgService!!.use(12345)
+        waitUntil { a.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "加速出错：no profile 12345" }
+    }
+
+    /** the start flow's "启动加速中……" spinner */
+    private fun spinnerShown() = ShadowDialog.getShownDialogs().any {
+        it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == "启动加速中……"
     }
 
     @Test
-    fun tooManyDevicesShowTheUnbindDialog() {
+    fun tooManyDevicesOpenTheDeviceListWhereAnUnbindBindsThisDevice() {
         val user = backend.store.userByName(login().username)
         repeat(3) { backend.store.bindDevice(user, 2, "phone", "model", "other-$it") }
         val a = main()
         waitUntil { a.node != null }
         tapStartAndConfirm(a)
         waitUntil { alertText() == "您绑定设备数量过多，请先解绑再开启加速！" }
+        assertTrue(spinnerShown())
         tapPositive()
-        assertEquals(UserCenterActivity::class.java.name, started()?.component?.className)
+        assertFalse(spinnerShown())
+        val list = open(DeviceListActivity::class.java, started())
+        val rows = list.mBind.deviceRecycle
+        waitUntil { list.deviceList.size == 3 && rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnOperateDevice).performClick()
+        tapPositive()
+        waitUntil { list.deviceList.any { it.deviceIMEI == "device-8" } }
+        assertEquals(listOf("other-1", "other-2", "device-8"), backend.store.devices(user).map { it.imei })
+    }
+
+    @Test
+    fun aNodeWithAClosedPortSaysSoAndStopsTheStart() {
+        login()
+        val a = main()
+        waitUntil { a.noeViewModel.getNodeListLiveData.value != null }
+        EventViewModel.nodeEvent.value = a.noeViewModel.getNodeListLiveData.value!!.flatMap { it.nodes }
+            .first { it.name == "Los Angeles 02 (closed port)" }
+        tapStartAndConfirm(a)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "节点不可用，换个节点吧！" }
+        assertFalse(spinnerShown())
+        assertNull(shadowOf(a).nextStartedActivityForResult)
     }
 
     @Test
@@ -237,6 +272,8 @@ class LoginMainActivityTest {
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertEquals("content", install!!.data!!.scheme)
         assertEquals(a.packageName + ".fileprovider", install!!.data!!.authority)
+        // the finished download closes the progress dialog
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing })
     }
 
     private fun openNodeScreen(main: LoginMainActivity): NodeActivity {
