@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.bravilin.shadowsocksr.databinding.ActivityAboutBinding
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
-import com.bravilin.shadowsocksr.newapp.ext.getVersion
+import com.bravilin.shadowsocksr.newapp.ext.isNewerVersion
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import com.blankj.utilcode.util.AppUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -55,11 +55,7 @@ class AboutActivity : BaseKtxActivity<UserViewModel, ActivityAboutBinding>() {
         })
 
         mViewModel.versionData.observe(this) {
-            // Dots are stripped and the rest is compared as an integer, e.g. "1.2.3" → 123. A part
-            // that isn't a number makes toInt() throw.
-            val newVersion = it.ver.replace(".", "")
-            val currentVersion = getVersion().replace(".", "")
-            if (newVersion.toInt() > currentVersion.toInt()) {
+            if (isNewerVersion(it.ver)) {
                 updateVersion(it.url)
             } else {
                 toast("已是最新版本")

@@ -31,9 +31,9 @@ class AgencyCenterActivity : BaseKtxActivity<UserViewModel, ActivityAgencyCenter
     }
 
     fun setData() {
-        // Masks characters 3–6, e.g. "abcdefghij" → "abc****hij". The stored name must be at least
-        // 7 characters long.
-        mBind.tvUserName.text = mmkv.decodeString("name")?.replaceRange(3, 7, "****")
+        // Masks characters 3–6, e.g. "abcdefghij" → "abc****hij"; a shorter name has the part it
+        // holds of them masked, e.g. "a@b.cn" → "a@b****".
+        mBind.tvUserName.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }
         User.getUserInfo()?.let {
             mBind.tvTotalIncome.text = "总收益：${it.total_commission}U"
             mBind.tvCanWithdraw.text = "待提佣：${it.total_nowithdraw}U"

@@ -48,7 +48,7 @@ import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.data.userInfo
 import com.bravilin.shadowsocksr.newapp.data.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
-import com.bravilin.shadowsocksr.newapp.ext.getVersion
+import com.bravilin.shadowsocksr.newapp.ext.isNewerVersion
 import com.bravilin.shadowsocksr.newapp.ext.isPostOpen
 import com.bravilin.shadowsocksr.newapp.ext.loadImg
 import com.bravilin.shadowsocksr.newapp.util.DeviceIdUtil
@@ -674,9 +674,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
             EventViewModel.loginEvent.value = true
         })
         userViewModel.versionData.observe(this, androidx.lifecycle.Observer { e ->
-            val new = e.ver.replace(".", "")
-            val last = getVersion().replace(".", "")
-            if (new.toInt() > last.toInt()) {
+            if (isNewerVersion(e.ver)) {
                 updateVersion(e.url)
             }
         })

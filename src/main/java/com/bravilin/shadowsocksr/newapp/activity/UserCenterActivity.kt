@@ -229,7 +229,7 @@ class UserCenterActivity : BaseKtxActivity<UserViewModel, ActivityUserCenterBind
             mBind.btnLoginOut.visible()
             mmkv.decodeString("name")
             //用户名中间几位以****显示
-            mBind.tvUserName.text = mmkv.decodeString("name")?.replaceRange(3,7,"****")?.toString()
+            mBind.tvUserName.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }?.toString()
             mBind.tvVipTime.text = info.expire_in.toString()
             mBind.btnBuyVip.setImageResource(R.drawable.btn_add_fee)
         } else {

@@ -24,7 +24,7 @@ class WithdrawApplyActivity : BaseKtxActivity<UserViewModel, ActivityWithdrawApp
 
     override fun initView(savedInstanceState: Bundle?) {
         // Mask part of the stored user name
-        mBind.tvUserName.text = mmkv.decodeString("name")?.replaceRange(3,7,"****")?.toString()
+        mBind.tvUserName.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }?.toString()
         setClickListener()
     }
 
@@ -61,7 +61,11 @@ class WithdrawApplyActivity : BaseKtxActivity<UserViewModel, ActivityWithdrawApp
                 toast("收款地址不能为空")
                 return@setOnClickListener
             }
-            var account = mBind.editWithdrawAccount.text.toString().toDouble()
+            var account = mBind.editWithdrawAccount.text.toString().toDoubleOrNull()
+            if (account == null) {
+                toast("提佣金额非法")
+                return@setOnClickListener
+            }
             // Bounds are only checked when user info is cached. Without it, nothing is sent
             // either, because the request below also needs it.
             if(User.userInfo != null){
@@ -98,6 +102,7 @@ class WithdrawApplyActivity : BaseKtxActivity<UserViewModel, ActivityWithdrawApp
                 // countdown.
                 mBind.tvGetCode.isEnabled = false
 
+                countDownTimer?.cancel()
                 countDownTimer = object : CountDownTimer(59*1000,1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Whole seconds are rounded up, so 58500 ms left shows 59, and the label

@@ -9,5 +9,5 @@ val mmkv: MMKV by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
     MMKV.mmkvWithID("app_mmkv_key")
 }
 val imageMmkv: MMKV by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-    MMKV.mmkvWithID("app_mmkv_key")
+    MMKV.mmkvWithID("app_image_mmkv_key")
 }

@@ -132,6 +132,21 @@ fun getVersion(): String {
     }
 }
 
+/**
+ * True when [ver] is newer than the installed version. The parts are compared one by one as
+ * numbers, so "1.3.0" is newer than "1.2.10"; a missing part counts as 0, and a part that isn't a
+ * number makes toInt() throw.
+ */
+fun isNewerVersion(ver: String): Boolean {
+    val new = ver.split(".").map { it.toInt() }
+    val current = getVersion().split(".").map { it.toInt() }
+    for (i in 0 until maxOf(new.size, current.size)) {
+        val diff = new.getOrElse(i) { 0 } - current.getOrElse(i) { 0 }
+        if (diff != 0) return diff > 0
+    }
+    return false
+}
+
 fun String.isPhone(): Boolean {
     // The whole string must match: an optional leading 0, then 1, then 3–9, then nine digits. For
     // example, "13800000000" (11 digits) and "013800000000" both pass.

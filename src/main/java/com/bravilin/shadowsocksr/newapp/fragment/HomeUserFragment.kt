@@ -58,7 +58,7 @@ class HomeUserFragment : BaseKtxFragment<UserViewModel, FragmentHomeUserNewBindi
         if(userInfo != null){
             mBind.userLayoutExit.visible()
             // Mask the middle digits of the stored user name
-            mBind.userPhone.text = mmkv.decodeString("name")?.replaceRange(3,7,"****")
+            mBind.userPhone.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }
             mBind.userDate.text = "到期时间：${userInfo.expire_in}"
         }else{
             mBind.userLayoutExit.gone()

@@ -45,5 +45,12 @@ class AboutActivityTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(true, texts(dialog.window!!.decorView).contains("检测到新版本，确定需要更新吗？"))
+
+        // the parts compare as numbers: 1.3.0 is newer than an installed 1.2.10
+        dialog.dismiss()
+        shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName).versionName = "1.2.10"
+        backend.store.seed.getAsJsonObject("version").addProperty("ver", "1.3.0")
+        activity.mBind.labelInviteWeb.performClick()
+        waitUntil { ShadowDialog.getLatestDialog().let { it !== dialog && it?.isShowing == true } }
     }
 }

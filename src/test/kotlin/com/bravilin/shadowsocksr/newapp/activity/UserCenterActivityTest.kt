@@ -54,6 +54,13 @@ class UserCenterActivityTest {
     }
 
     @Test
+    fun aNameShorterThanTheMaskIsMaskedAsFarAsItGoes() {
+        backend.store.register("a@b.cn", Backend.PASSWORD, Backend.PASSWORD, backend.store.issueCode("a@b.cn", "email").code, null, null)
+        backend.login("a@b.cn")
+        assertEquals("a@b****", open().mBind.tvUserName.text.toString())
+    }
+
+    @Test
     fun buttonsOpenTheirScreens() {
         backend.login()
         val activity = open()

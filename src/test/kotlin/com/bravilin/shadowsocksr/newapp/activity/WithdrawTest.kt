@@ -53,6 +53,10 @@ class WithdrawTest {
         val u = backend.store.user(user.id)
         val activity = Robolectric.buildActivity(WithdrawApplyActivity::class.java).setup().get()
 
+        // not a number: refused on the screen
+        apply(activity, ".", "000000")
+        assertEquals("提佣金额非法", ShadowToast.getTextOfLatestToast())
+
         // above the amount the screen knows: refused on the screen
         apply(activity, "21", "000000")
         assertEquals("提佣金额超出最大可提金额", ShadowToast.getTextOfLatestToast())
