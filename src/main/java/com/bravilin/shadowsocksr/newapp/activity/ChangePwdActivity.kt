@@ -83,6 +83,7 @@ class ChangePwdActivity: BaseKtxActivity<UserViewModel,ChangPwdLayoutBinding>() 
             mBind.registerSms.isEnabled = false
             // The first tick arrives at about 58999 ms, and 58999/1000 + 1 = 59. The label counts
             // 59 down to 1 instead of 58 to 0.
+            countDownTimer?.cancel()
             countDownTimer = object :CountDownTimer(59 * 1000,1000){
                 override fun onTick(millisUntilFinished: Long) {
                     //显示剩余秒数

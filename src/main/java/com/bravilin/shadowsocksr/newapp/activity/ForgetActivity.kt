@@ -69,6 +69,7 @@ class ForgetActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding
             // requests during the countdown.
             mBind.registerSms.isEnabled = false
             // 59000 ms at one tick per second gives a label counting down from about 59.
+            countDownTimer?.cancel()
             countDownTimer = SmsCountDownTimer(
                 this,
                 59000L

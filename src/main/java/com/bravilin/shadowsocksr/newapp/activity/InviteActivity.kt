@@ -44,7 +44,7 @@ class InviteActivity : BaseKtxActivity<UserViewModel, ActivityInviteBinding>() {
 
     override fun onRequestSuccess() {
         mViewModel.companyData.observe(this) {
-            inviteCodeUrl = it?.data?.company_invite_address.toString()
+            inviteCodeUrl = it?.data?.company_invite_address ?: ""
             // The invite image loads only once company data arrives; a missing invite_url falls
             // back to an empty path.
             Glide.with(this).load(User.getUserInfo()?.invite_url ?: "").into(mBind.ivInviteCode)

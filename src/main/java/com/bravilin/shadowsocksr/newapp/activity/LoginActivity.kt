@@ -127,7 +127,8 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>() 
     }
 
     private fun secVerify() {
-        // The onComplete, onFailure and onUserCanceled callbacks each dismiss this dialog.
+        // The onComplete, onFailure, onUserCanceled and onOtherLogin callbacks each dismiss this
+        // dialog.
         showLoading(loading)
         // The adapter is set before verify so that this verification uses MyLoginAdapter.
         SecVerify.setAdapterClass(MyLoginAdapter::class.java)
@@ -152,7 +153,9 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>() 
                 dismissLoading(loading)
             }
 
-            override fun onOtherLogin() {}
+            override fun onOtherLogin() {
+                dismissLoading(loading)
+            }
         }
         )
     }

@@ -62,6 +62,7 @@ class RegisterActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBindi
             // from starting more sends or timers while the countdown is being set up.
             mBind.registerSms.isEnabled = false
             // 初始化倒计时
+            countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer(59000, 1000) {
                 override fun onFinish() {
                     // 恢复按钮文字并将按钮设置为可点击状态

@@ -48,6 +48,7 @@ class NodeAdapter(var isAuto: Boolean = true,  var appNode: AppNode?, var onItem
             // indexOfFirst yields -1 when the current node is not in this country, so no row is
             // marked.
             setPosition(item.nodes.indexOfFirst { it.name== appNode?.name })
+            if (selectPosition >= 0) lastAdapter = this
             ("currnode: "+ appNode?.name +" ").logE()
         }
         holder.getView<RecyclerView>(R.id.node2).vertical().adapter = nodeAdapter

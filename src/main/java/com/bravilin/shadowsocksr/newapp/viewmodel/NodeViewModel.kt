@@ -32,6 +32,7 @@ class NodeViewModel : BaseViewModel() {
             onRequest = {
                 nodesLiveData.value = nodes
             }
+            loadingType = if (showDialog) 1 else 0
             loadingMessage = "正在自动获取延迟最低的节点..."
         }
     }

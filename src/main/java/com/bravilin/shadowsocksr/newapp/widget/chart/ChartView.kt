@@ -10,10 +10,9 @@ class ChartView : FrameLayout {
 
     var chart: StudyBendLine? = null
 
-    /**
-     * This constructor skips init, so chart stays null and setData does nothing.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(context, attrs)
@@ -27,7 +26,7 @@ class ChartView : FrameLayout {
         init(context, attrs)
     }
 
-    private fun init(context: Context, attrs: AttributeSet) {
+    private fun init(context: Context, attrs: AttributeSet?) {
         // Inflates into this frame and keeps the inner chart view.
         chart = LayoutInflater.from(context).inflate(R.layout.layout_chart_view, this)
             .findViewById(R.id.chart_view)
