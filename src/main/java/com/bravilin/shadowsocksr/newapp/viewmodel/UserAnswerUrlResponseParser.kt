@@ -3,6 +3,6 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 import com.bravilin.shadowsocksr.newapp.api.ResponseParser
 
 /**
- * Yields the String that UserAnswerUrlSuspendLambda posts to kfUrlData.
+ * Yields the String that UserAnswerUrlRequest posts to kfUrlData.
  */
 class UserAnswerUrlResponseParser : ResponseParser<String>()

@@ -144,7 +144,7 @@ class UserViewModel : BaseViewModel() {
 
     fun bindDevice(id: Int, type: Int, DeviceName:String, DeviceModel:String, DeviceIMEI:String) {
         rxHttpRequest {
-            UserViewModelBindDevice1(id, type,DeviceName,DeviceModel,DeviceIMEI,this@UserViewModel)(this)
+            BindDeviceRequest(id, type,DeviceName,DeviceModel,DeviceIMEI,this@UserViewModel)(this)
         }
     }
 
@@ -174,10 +174,10 @@ class UserViewModel : BaseViewModel() {
     // Looks up the IP from the given url on the IO dispatcher; empty if nothing was found.
     suspend fun getIp(url: String?): String {
         var ip = ""
-        // Running on the IO dispatcher keeps getIp2 off the caller's dispatcher. The caller stays
+        // Running on the IO dispatcher keeps resolveIp off the caller's dispatcher. The caller stays
         // suspended until the block finishes, so ip is already assigned when it is returned.
         withContext(Dispatchers.IO) {
-            ip = getIp2(url)
+            ip = resolveIp(url)
         }
         return ip
     }
@@ -260,7 +260,7 @@ class UserViewModel : BaseViewModel() {
 
     fun createOrder(userName: String, goods_id: String, payType: String?, tokenId: String?) {
         rxHttpRequest {
-            UserViewModelCreateOrder1(userName, goods_id, payType.orEmpty(), tokenId.orEmpty(),this@UserViewModel)(this)
+            CreateOrderRequest(userName, goods_id, payType.orEmpty(), tokenId.orEmpty(),this@UserViewModel)(this)
         }
     }
 
@@ -319,7 +319,7 @@ class UserViewModel : BaseViewModel() {
     fun equityList() {
         rxHttpRequest {
             onRequest = {
-                userViewModelEquityList11(this@UserViewModel)
+                equityListOnRequest(this@UserViewModel)
             }
             // equityList, sharedUrl and userAnswerUrl use loadingType 1, unlike the 0 used by
             // getCompanyData, getNote and getVersion.
@@ -345,7 +345,7 @@ class UserViewModel : BaseViewModel() {
     fun userAnswerUrl() {
         rxHttpRequest {
             onRequest = {
-                UserAnswerUrlSuspendLambda(this@UserViewModel)()
+                UserAnswerUrlRequest(this@UserViewModel)()
             }
             loadingType = 1
         }
@@ -374,7 +374,7 @@ class UserViewModel : BaseViewModel() {
         rxHttpRequest {
             // The helper's order is showDialog first, then name, both passwords, key before code,
             // then the device. This differs from the order this method declares its parameters.
-            UserViewModelChangePwd1(showDialog,name,pwd1,pwd2,key.orEmpty(),code,divice,this@UserViewModel)(this)
+            ChangePwdRequest(showDialog,name,pwd1,pwd2,key.orEmpty(),code,divice,this@UserViewModel)(this)
         }
     }
     fun getNoReadNum(uname:String){
@@ -434,7 +434,7 @@ class UserViewModel : BaseViewModel() {
     fun baiduAction(newType:Int?){
         rxHttpRequest {
             // As with test, the helper gets no reference to this view model. The Int may be null.
-            UserViewModelBaiduAction1(newType)(this)
+            BaiduActionRequestConfig(newType)(this)
         }
     }
 

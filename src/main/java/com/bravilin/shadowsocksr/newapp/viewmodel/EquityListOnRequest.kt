@@ -5,9 +5,9 @@ import com.bravilin.shadowsocksr.newapp.data.EquityData
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun userViewModelEquityList11(viewModel: UserViewModel){
+suspend fun equityListOnRequest(viewModel: UserViewModel){
     val listData = RxHttp.get(NetUrl.EQUITY_LIST)
-        .toParser<List<EquityData>>(UserViewModelEquityList11Response1()).await()
+        .toParser<List<EquityData>>(EquityListResponseParser()).await()
 
     // postValue delivers the list asynchronously to observers.
     viewModel.equityData.postValue(listData)

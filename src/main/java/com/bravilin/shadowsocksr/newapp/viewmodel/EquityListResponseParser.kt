@@ -6,4 +6,4 @@ import com.bravilin.shadowsocksr.newapp.data.EquityData
 /**
  * Concrete subclass that fixes the parser's type argument to List<EquityData>.
  */
-class UserViewModelEquityList11Response1 : ResponseParser<List<EquityData>>()
+class EquityListResponseParser : ResponseParser<List<EquityData>>()

@@ -6,13 +6,13 @@ import me.hgj.mvvmhelper.ext.HttpRequestDsl
 /**
  * Wires the request hooks; newType may be null and is passed on unchanged.
  */
-internal class UserViewModelBaiduAction1(
+internal class BaiduActionRequestConfig(
     private val newType: Int?
 ) : (HttpRequestDsl) -> Unit {
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
 
-            userViewModelBaiduAction11(newType)
+            baiduActionOnRequest(newType)
 
         }
         // Empty handler, so a failed request triggers no action here.
@@ -23,4 +23,4 @@ internal class UserViewModelBaiduAction1(
 /**
  * Sends the action report; the reply is only logged.
  */
-internal suspend fun CoroutineScope.userViewModelBaiduAction11(newType: Int?) = BaiduActionRequest(newType)(this)
+internal suspend fun CoroutineScope.baiduActionOnRequest(newType: Int?) = BaiduActionRequest(newType)(this)

@@ -5,4 +5,4 @@ import com.bravilin.shadowsocksr.newapp.api.ResponseParser
 /**
  * Concrete subclass that fixes the parser's type argument to Any.
  */
-class UserViewModelBindDevice11Response1 : ResponseParser<Any>()
+class BindDeviceResponseParser : ResponseParser<Any>()

@@ -5,14 +5,14 @@ import me.hgj.mvvmhelper.ext.HttpRequestDsl
 /**
  * Order creation always shows loading type 1 with its message.
  */
-internal class UserViewModelCreateOrder1(
+internal class CreateOrderRequest(
     private val userName: String, private val goodsId: String, private val payType: String,
     private val tokenId: String, private val viewModel: UserViewModel
 ) : (HttpRequestDsl) -> Unit {
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
 
-            userViewModelCreateOrder11(userName, goodsId, payType, tokenId, viewModel)
+            createOrderOnRequest(userName, goodsId, payType, tokenId, viewModel)
 
         }
         rxHttpRequest.loadingType = 1

@@ -7,14 +7,14 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Sends the device fields as query parameters on a GET request.
  */
-suspend fun userViewModelBindDevice11(userId: Int, deviceType: Int, deviceName: String, deviceModel: String, deviceIMEI: String, viewModel: UserViewModel) {
+suspend fun bindDeviceOnRequest(userId: Int, deviceType: Int, deviceName: String, deviceModel: String, deviceIMEI: String, viewModel: UserViewModel) {
     RxHttp.get(NetUrl.ADDDEVICE)
         .add("UserID", userId)
         .add("DeviceType", deviceType)
         .add("DeviceName", deviceName)
         .add("DeviceModel", deviceModel)
         .add("DeviceIMEI", deviceIMEI)
-        .toParser<Any>(UserViewModelBindDevice11Response1()).await()
+        .toParser<Any>(BindDeviceResponseParser()).await()
 
     // Only runs if await returns without throwing. Uses setValue, so the call must finish on the
     // main thread.

@@ -5,7 +5,7 @@ import me.hgj.mvvmhelper.ext.HttpRequestDsl
 /**
  * showDialog picks the loading type. The remaining fields are passed through unchanged.
  */
-internal class UserViewModelChangePwd1(
+internal class ChangePwdRequest(
     private val showDialog: Boolean,
     private val name: String, private val pwd1: String, private val pwd2: String,
     private val key: String, private val code: String, private val divice: String,private val viewModel: UserViewModel
@@ -13,7 +13,7 @@ internal class UserViewModelChangePwd1(
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
 
-            userViewModelChangePwd11(name, pwd1, pwd2, key, code, divice, viewModel)
+            changePwdOnRequest(name, pwd1, pwd2, key, code, divice, viewModel)
 
         }
         // A dialog corresponds to 1. Without showDialog the message below goes unused.

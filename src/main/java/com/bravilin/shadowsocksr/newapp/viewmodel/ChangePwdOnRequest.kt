@@ -4,7 +4,7 @@ import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun userViewModelChangePwd11(name: String, pwd1: String, pwd2: String, key: String, code: String, divice: String, viewModel: UserViewModel){
+suspend fun changePwdOnRequest(name: String, pwd1: String, pwd2: String, key: String, code: String, divice: String, viewModel: UserViewModel){
     // The fields go into a JSON body, not into query parameters.
     RxHttp.postJson(NetUrl.resetpass)
         .add("username", name)
@@ -14,7 +14,7 @@ suspend fun userViewModelChangePwd11(name: String, pwd1: String, pwd2: String, k
         .add("code", code)
         .add("jiqi_code", code)
         .add("device_id",divice)
-        .toParser<Any>(UserViewModelChangePwd11Response1()).await()
+        .toParser<Any>(ChangePwdResponseParser()).await()
 
     // Only reached after await returns. Uses setValue, so it needs the main thread.
     viewModel.changPwdLiveData.value = true

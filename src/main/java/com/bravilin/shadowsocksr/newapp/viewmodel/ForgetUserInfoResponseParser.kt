@@ -6,4 +6,4 @@ import com.bravilin.shadowsocksr.newapp.data.UserInfo
 /**
  * Concrete subclass that fixes the parser's type argument to UserInfo.
  */
-class UserViewModelForget11Response2 : ResponseParser<UserInfo>()
+class ForgetUserInfoResponseParser : ResponseParser<UserInfo>()

@@ -5,4 +5,4 @@ import com.bravilin.shadowsocksr.newapp.api.ResponseParser
 /**
  * Concrete subclass that fixes the parser's type argument to Any.
  */
-class UserViewModelChangePwd11Response1 : ResponseParser<Any>()
+class ChangePwdResponseParser : ResponseParser<Any>()

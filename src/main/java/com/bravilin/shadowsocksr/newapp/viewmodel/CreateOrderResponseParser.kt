@@ -6,4 +6,4 @@ import com.bravilin.shadowsocksr.newapp.data.CreateOrderResponse
 /**
  * Concrete subclass that fixes the parser's type argument to CreateOrderResponse.
  */
-class UserViewModelCreateOrder11Response1 : ResponseParser<CreateOrderResponse>()
+class CreateOrderResponseParser : ResponseParser<CreateOrderResponse>()

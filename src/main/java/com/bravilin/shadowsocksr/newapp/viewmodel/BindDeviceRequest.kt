@@ -5,7 +5,7 @@ import me.hgj.mvvmhelper.ext.HttpRequestDsl
 /**
  * Captures the bind arguments so the request hook can pass them on later.
  */
-internal class UserViewModelBindDevice1(
+internal class BindDeviceRequest(
     private val userId: Int,
     private val deviceType: Int,
     private val deviceName: String,
@@ -16,7 +16,7 @@ internal class UserViewModelBindDevice1(
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
 
-            userViewModelBindDevice11(userId,deviceType,deviceName,deviceModel,deviceIMEI,viewModel)
+            bindDeviceOnRequest(userId,deviceType,deviceName,deviceModel,deviceIMEI,viewModel)
 
         }
         // Always 0 for binding, unlike ChangePwd, which uses 1 when showDialog is set.
