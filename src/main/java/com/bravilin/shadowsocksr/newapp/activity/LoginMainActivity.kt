@@ -988,11 +988,11 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
     private fun preVerify() {
         if (User.userInfo != null) return
         SecVerify.preVerify(object : PreVerifyCallback() {
-            override fun onComplete(p0: Void?) {
+            override fun onComplete(result: Void?) {
                 verifySuccess = true
             }
 
-            override fun onFailure(p0: VerifyException) {
+            override fun onFailure(e: VerifyException) {
                 verifySuccess = false
             }
         })

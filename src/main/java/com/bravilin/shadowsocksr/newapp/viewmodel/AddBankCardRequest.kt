@@ -10,14 +10,14 @@ import rxhttp.wrapper.param.RxHttp
  * to addBankCardData as is.
  */
 internal class AddBankCardRequest (val userId : String, private val model: UserViewModel) : (HttpRequestDsl) -> Unit {
-    override fun invoke(p1: HttpRequestDsl) {
-        p1.onRequest = {
+    override fun invoke(rxHttpRequest: HttpRequestDsl) {
+        rxHttpRequest.onRequest = {
             val res = RxHttp.postJson(NetUrl.ADD_BANK_CARD)
                 .add("UserID",userId)
                 .toResponse<String>()
                 .await()
             model.addBankCardData.postValue(res)
         }
-        p1.loadingType = 1
+        rxHttpRequest.loadingType = 1
     }
 }

@@ -18,7 +18,7 @@ internal class ApplyWithdrawRequest(
     val viewModel: UserViewModel,
 ) :
     Function1<HttpRequestDsl, Unit> {
-    override fun invoke(p1: HttpRequestDsl) = p1.run {
+    override fun invoke(rxHttpRequest: HttpRequestDsl) = rxHttpRequest.run {
         // applyWithdrawData is set to true only after await returns, so if the call throws, no
         // success is posted.
         onRequest = {

@@ -16,12 +16,12 @@ internal class AutoRegRequest(
     /**
      * Registers by username, then publishes the returned user info.
      */
-    override fun invoke(p1: HttpRequestDsl) = p1.run {
+    override fun invoke(rxHttpRequest: HttpRequestDsl) = rxHttpRequest.run {
         onRequest = {
-            val parse = RxHttp.postJson(NetUrl.AUTO_REG)
+            val login = RxHttp.postJson(NetUrl.AUTO_REG)
                 .add("username", username)
                 .toParser<UserInfo>(object :ResponseParser<UserInfo>(){})
-            val login = parse.await()
+                .await()
             for (node in login.nodes) {
                 // Node servers are rewritten through getIp before publishing, so observers only
                 // see the rewritten values.

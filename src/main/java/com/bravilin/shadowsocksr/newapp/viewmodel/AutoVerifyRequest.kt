@@ -16,7 +16,7 @@ internal class AutoVerifyRequest(
     val viewModel: UserViewModel,
 ) :
     Function1<HttpRequestDsl, Unit> {
-    override fun invoke(p1: HttpRequestDsl) = p1.run {
+    override fun invoke(rxHttpRequest: HttpRequestDsl) = rxHttpRequest.run {
         onRequest = {
             RxHttp.postJson(NetUrl.AUTO_VERIFY)
                 .add("token", token)

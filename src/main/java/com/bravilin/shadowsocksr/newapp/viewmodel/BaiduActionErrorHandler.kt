@@ -5,6 +5,6 @@ internal object BaiduActionErrorHandler : Function1<Throwable, Unit> {
     /**
      * An empty body: every throwable is swallowed, and nothing is logged.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
     }
 }

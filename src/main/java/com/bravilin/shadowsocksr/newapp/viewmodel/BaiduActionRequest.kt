@@ -16,7 +16,7 @@ internal class BaiduActionRequest(
     val newType: Int?
 ) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         RxHttp.postJson(NetUrl.BdVid)
             .add("oaid", mmkv.decodeString("new_oaid"))
             .add("newType", newType)

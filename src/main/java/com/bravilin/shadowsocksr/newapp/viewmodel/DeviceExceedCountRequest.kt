@@ -17,8 +17,8 @@ internal class DeviceExceedCountRequest (
     private val deviceModel : String,
     private val deviceIMEI : String,
     private val model: UserViewModel) : (HttpRequestDsl) -> Unit {
-    override fun invoke(p1: HttpRequestDsl) {
-        p1.onRequest = {
+    override fun invoke(rxHttpRequest: HttpRequestDsl) {
+        rxHttpRequest.onRequest = {
             val res = RxHttp.postJson(NetUrl.DEVICE_EXCEED_COUNT)
                 .add("UserID",userID)
                 .add("DeviceType",deviceType)
@@ -28,6 +28,6 @@ internal class DeviceExceedCountRequest (
                 .toResponse<DeviceExceedResult>().await()
             model.deviceExceedCount.postValue(res)
         }
-        p1.loadingType = 0
+        rxHttpRequest.loadingType = 0
     }
 }

@@ -11,13 +11,13 @@ import rxhttp.wrapper.param.RxHttp
  * separator must already be part of NetUrl.GOODS_LIST or type.
  */
 internal class GoodsListRequest(private val type : String, private val model: UserViewModel) : (HttpRequestDsl) -> Unit {
-    override fun invoke(p1: HttpRequestDsl) {
-        p1.onRequest = {
+    override fun invoke(rxHttpRequest: HttpRequestDsl) {
+        rxHttpRequest.onRequest = {
             val goodslist = RxHttp.get(NetUrl.GOODS_LIST+type)
                 .toResponse<Goodslist>()
                 .await()
             model.goodsListData.postValue(goodslist)
         }
-        p1.loadingType = 1
+        rxHttpRequest.loadingType = 1
     }
 }

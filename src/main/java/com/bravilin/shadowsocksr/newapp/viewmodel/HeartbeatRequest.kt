@@ -12,8 +12,8 @@ import rxhttp.wrapper.param.RxHttp
  * through noteLiveData.
  */
 internal class HeartbeatRequest(private val username: String, private val model: UserViewModel) : (HttpRequestDsl) -> Unit {
-    override fun invoke(p1: HttpRequestDsl) {
-        p1.onRequest = {
+    override fun invoke(rxHttpRequest: HttpRequestDsl) {
+        rxHttpRequest.onRequest = {
             val noteEntity = RxHttp.postJson(NetUrl.CHECKHB)
                 .add("username", username)
                 .add("hbcode", getDeviceId())
@@ -21,8 +21,8 @@ internal class HeartbeatRequest(private val username: String, private val model:
             model.noteLiveData.postValue(noteEntity)
         }
         
-        p1.loadingType = 0
+        rxHttpRequest.loadingType = 0
         // Tags the request with its endpoint constant.
-        p1.requestCode = NetUrl.CHECKHB
+        rxHttpRequest.requestCode = NetUrl.CHECKHB
     }
 }

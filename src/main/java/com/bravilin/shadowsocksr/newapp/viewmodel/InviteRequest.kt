@@ -14,9 +14,8 @@ class InviteRequest(private val userId: String, private val viewModel: UserViewM
         Function1<HttpRequestDsl, Unit> {
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
-            val post = RxHttp.postJson(NetUrl.getmyinvite)
+            val invite = RxHttp.postJson(NetUrl.getmyinvite)
                     .add("uid", userId)
-            val invite = post
                     .toParser(object : ResponseParser<InviteData>() {})
                     .await()
             viewModel.invite.postValue(invite)

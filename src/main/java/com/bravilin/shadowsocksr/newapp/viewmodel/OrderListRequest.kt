@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
  * Unlike the other requests, this is a plain suspend function. UserID, orderType and a fixed
  * request_form are sent as query parameters.
  */
-internal suspend fun orderListRequest(userID: String, type: String, model: UserViewModel, p1: HttpRequestDsl) {
+internal suspend fun orderListRequest(userID: String, type: String, model: UserViewModel, rxHttpRequest: HttpRequestDsl) {
     val res = RxHttp.get(NetUrl.ORDER_LIST_RECORD)
         .add("UserID", userID)
         .add("orderType", type)
@@ -18,5 +18,5 @@ internal suspend fun orderListRequest(userID: String, type: String, model: UserV
         .toResponse<ArrayList<OrderListItem>>()
         .await()
     model.getOrderListData.postValue(res)
-    p1.loadingType = 0
+    rxHttpRequest.loadingType = 0
 }

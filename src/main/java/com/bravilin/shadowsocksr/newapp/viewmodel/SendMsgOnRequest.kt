@@ -10,7 +10,6 @@ internal suspend fun sendMsgOnRequest(
     deviceId: String, email: String, model: UserViewModel
 
 ) {
-    val time = System.currentTimeMillis()
     val sendMessageData = RxHttp.postJson(NetUrl.SENDSMS)
         .add("DeviceId", deviceId)
         .add("phone", email)

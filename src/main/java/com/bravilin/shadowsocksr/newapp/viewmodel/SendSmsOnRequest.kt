@@ -6,7 +6,6 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 internal suspend fun sendSmsOnRequest(deviceId: String, email: String, model: UserViewModel) {
-    val time = System.currentTimeMillis()
     RxHttp.postJson(NetUrl.SENDEMAILCODE)
         .add("DeviceId", deviceId)
         .add("email", email)

@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 class TestOrderRequestBlock(private val order: String) : (HttpRequestDsl) -> Unit {
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
-           val data = RxHttp.get(NetUrl.test)
+           RxHttp.get(NetUrl.test)
                 .add("out_trade_no", order)
                 .toClass<String>()
                .await()

@@ -173,13 +173,10 @@ class UserViewModel : BaseViewModel() {
 
     // Looks up the IP from the given url on the IO dispatcher; empty if nothing was found.
     suspend fun getIp(url: String?): String {
-        var ip = ""
-        // Running on the IO dispatcher keeps resolveIp off the caller's dispatcher. The caller stays
-        // suspended until the block finishes, so ip is already assigned when it is returned.
-        withContext(Dispatchers.IO) {
-            ip = resolveIp(url)
+        // Running on the IO dispatcher keeps resolveIp off the caller's dispatcher.
+        return withContext(Dispatchers.IO) {
+            resolveIp(url)
         }
-        return ip
     }
 
     fun forget(
