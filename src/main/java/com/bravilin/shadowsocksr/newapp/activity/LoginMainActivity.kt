@@ -83,6 +83,7 @@ import kotlinx.coroutines.withContext
 import me.hgj.mvvmhelper.ext.showDialogMessage
 import me.hgj.mvvmhelper.net.LoadStatusEntity
 import me.hgj.mvvmhelper.net.LoadingDialogEntity
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * Request code for the VPN consent screen; openVpnAction passes a literal 1, so the two must
@@ -126,7 +127,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
         }
     }
     private val tjAdapter by lazy { ApplicationTjAdapter() }
-    private val loading by lazy { LoadingDialogEntity(loadingType = 1) }
+    private val loading by lazy { LoadingDialogEntity(loadingType = LoadingType.LOADING_DIALOG) }
 
     //定时器
     private var task: TimerTask? = null
@@ -322,7 +323,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
             startActivity(Intent(this, SubscribeActivity::class.java))
         }
         dialog.negativeButton(text = "取消") {
-            dismissLoading(LoadingDialogEntity(loadingType = 1, requestCode = "startService"))
+            dismissLoading(LoadingDialogEntity(loadingType = LoadingType.LOADING_DIALOG, requestCode = "startService"))
             dialog.dismiss()
         }
         dialog.show()
@@ -353,7 +354,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
      * the same requestCode, which closes this dialog.
      */
     private fun startServerVpn() {
-        showLoading(LoadingDialogEntity(loadingType = 1, loadingMessage = "启动加速中……", requestCode = "startService"))
+        showLoading(LoadingDialogEntity(loadingType = LoadingType.LOADING_DIALOG, loadingMessage = "启动加速中……", requestCode = "startService"))
         userViewModel.httpCheckDeviceExceedCount(
                 User.userInfo?.id?.toString(),
                 2,
@@ -566,7 +567,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
      * use asks the service to stop.
      */
     private fun serviceStop() {
-        dismissLoading(LoadingDialogEntity(loadingType = 1, requestCode = "startService"))
+        dismissLoading(LoadingDialogEntity(loadingType = LoadingType.LOADING_DIALOG, requestCode = "startService"))
         if (mServiceBoundContext.bgService != null) {
             try {
                 mServiceBoundContext.bgService!!.use(-1);
@@ -888,7 +889,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
-        dismissLoading(LoadingDialogEntity(loadingType = 1, requestCode = "startService"))
+        dismissLoading(LoadingDialogEntity(loadingType = LoadingType.LOADING_DIALOG, requestCode = "startService"))
     }
 
     private fun getNodeConnect() {
@@ -963,7 +964,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result closes the start spinner, whether the VPN starts or not.
-        dismissLoading(LoadingDialogEntity(loadingType = 1, requestCode = "startService"))
+        dismissLoading(LoadingDialogEntity(loadingType = LoadingType.LOADING_DIALOG, requestCode = "startService"))
         if (resultCode == RESULT_OK) {
             serviceLoad()
         } else {

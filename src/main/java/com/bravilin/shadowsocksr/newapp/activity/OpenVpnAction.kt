@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.VpnService
 import com.hjq.toast.ToastUtils
 import me.hgj.mvvmhelper.net.LoadingDialogEntity
+import me.hgj.mvvmhelper.net.LoadingType
 
 internal fun LoginMainActivity.openVpnAction(open: Boolean) {
     if (open) {
@@ -20,7 +21,7 @@ internal fun LoginMainActivity.openVpnAction(open: Boolean) {
         userViewModel.baiduAction(4)
     } else {
         // When closing, only the loading is dismissed; bindDevice and baiduAction are skipped.
-        dismissLoading(LoadingDialogEntity(loadingType = 1, requestCode = "startService"))
+        dismissLoading(LoadingDialogEntity(loadingType = LoadingType.LOADING_DIALOG, requestCode = "startService"))
         ToastUtils.show("节点不可用，换个节点吧！")
     }
 }

@@ -20,6 +20,7 @@ import me.hgj.mvvmhelper.ext.showDialogMessage
 import me.hgj.mvvmhelper.ext.visible
 import me.hgj.mvvmhelper.net.LoadStatusEntity
 import me.hgj.mvvmhelper.net.LoadingDialogEntity
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * 说明 : 个人中心
@@ -274,7 +275,7 @@ class UserCenterActivity : BaseKtxActivity<UserViewModel, ActivityUserCenterBind
         super.onRequestError(loadStatus)
         // Closes the loading dialog opened for requests, so a failed request does not leave it on
         // screen.
-        dismissLoading(LoadingDialogEntity(1))
+        dismissLoading(LoadingDialogEntity(LoadingType.LOADING_DIALOG))
     }
 
 

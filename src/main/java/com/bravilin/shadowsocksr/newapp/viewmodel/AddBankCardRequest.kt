@@ -2,6 +2,7 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toResponse
 import rxhttp.wrapper.param.RxHttp
 
@@ -18,6 +19,6 @@ internal class AddBankCardRequest (val userId : String, private val model: UserV
                 .await()
             model.addBankCardData.postValue(res)
         }
-        rxHttpRequest.loadingType = 1
+        rxHttpRequest.loadingType = LoadingType.LOADING_DIALOG
     }
 }

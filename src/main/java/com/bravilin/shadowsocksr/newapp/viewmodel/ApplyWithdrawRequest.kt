@@ -3,6 +3,7 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.api.ResponseParser
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
@@ -27,7 +28,6 @@ internal class ApplyWithdrawRequest(
                 .toParser<Any>(object :ResponseParser<Any>(){}).await()
             viewModel.applyWithdrawData.postValue(true)
         }
-        // 1 = show a loading dialog
-        loadingType = 1
+        loadingType = LoadingType.LOADING_DIALOG
     }
 }

@@ -4,6 +4,7 @@ import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.api.ResponseParser
 import com.bravilin.shadowsocksr.newapp.data.UserInfo
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
@@ -30,8 +31,8 @@ internal class AutoRegRequest(
             viewModel.userInfoLiveData.value = login
             viewModel.baiDuRegister("", 2)
         }
-        // The dialog appears only when the caller asks for it; otherwise type 0 is used.
-        loadingType = if (showDialog) 1 else 0
+        // The dialog appears only when the caller asks for it; otherwise none is shown.
+        loadingType = if (showDialog) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
         loadingMessage = "正在注册中..."
     }
 }

@@ -4,6 +4,7 @@ import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.api.ResponseParser
 import com.bravilin.shadowsocksr.newapp.data.AutoLogin
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
@@ -45,7 +46,7 @@ internal class AutoVerifyRequest(
                 }
         }
         // The dialog type follows showDialog, as in AutoRegRequest.
-        loadingType = if (showDialog) 1 else 0
+        loadingType = if (showDialog) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
         loadingMessage = "正在登录中..."
     }
 }

@@ -1,6 +1,7 @@
 package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * Captures the bind arguments so the request hook can pass them on later.
@@ -19,7 +20,7 @@ internal class BindDeviceRequest(
             bindDeviceOnRequest(userId,deviceType,deviceName,deviceModel,deviceIMEI,viewModel)
 
         }
-        // Always 0 for binding, unlike ChangePwd, which uses 1 when showDialog is set.
-        rxHttpRequest.loadingType = 0
+        // Always LOADING_NULL for binding, unlike ChangePwd, which shows a dialog when showDialog is set.
+        rxHttpRequest.loadingType = LoadingType.LOADING_NULL
     }
 }

@@ -1,6 +1,7 @@
 package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * showDialog picks the loading type. The remaining fields are passed through unchanged.
@@ -16,8 +17,8 @@ internal class ChangePwdRequest(
             changePwdOnRequest(name, pwd1, pwd2, key, code, divice, viewModel)
 
         }
-        // A dialog corresponds to 1. Without showDialog the message below goes unused.
-        rxHttpRequest.loadingType = if (showDialog) 1 else 0
+        // Without showDialog the message below goes unused.
+        rxHttpRequest.loadingType = if (showDialog) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
         rxHttpRequest.loadingMessage = "正在修改..."
     }
 }

@@ -1,6 +1,7 @@
 package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 
 /**
  * Order creation always shows loading type 1 with its message.
@@ -15,7 +16,7 @@ internal class CreateOrderRequest(
             createOrderOnRequest(userName, goodsId, payType, tokenId, viewModel)
 
         }
-        rxHttpRequest.loadingType = 1
+        rxHttpRequest.loadingType = LoadingType.LOADING_DIALOG
         rxHttpRequest.loadingMessage = "订单生成中"
     }
 }

@@ -3,6 +3,7 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.DeviceExceedResult
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toResponse
 import rxhttp.wrapper.param.RxHttp
 
@@ -28,6 +29,6 @@ internal class DeviceExceedCountRequest (
                 .toResponse<DeviceExceedResult>().await()
             model.deviceExceedCount.postValue(res)
         }
-        rxHttpRequest.loadingType = 0
+        rxHttpRequest.loadingType = LoadingType.LOADING_NULL
     }
 }

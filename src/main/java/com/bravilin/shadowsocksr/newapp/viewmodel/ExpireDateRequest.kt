@@ -3,6 +3,7 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import java.text.SimpleDateFormat
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
@@ -21,5 +22,5 @@ internal fun HttpRequestDsl.getExpireDateRequest(userId: String, viewModel: User
             .parse(if (expire.contains(":")) expire else "$expire 00:00:00")
         cb?.invoke()
     }
-    loadingType = 0
+    loadingType = LoadingType.LOADING_NULL
 }

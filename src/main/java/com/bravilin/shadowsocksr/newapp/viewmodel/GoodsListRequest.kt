@@ -3,6 +3,7 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.Goodslist
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toResponse
 import rxhttp.wrapper.param.RxHttp
 
@@ -18,6 +19,6 @@ internal class GoodsListRequest(private val type : String, private val model: Us
                 .await()
             model.goodsListData.postValue(goodslist)
         }
-        rxHttpRequest.loadingType = 1
+        rxHttpRequest.loadingType = LoadingType.LOADING_DIALOG
     }
 }

@@ -4,6 +4,7 @@ import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.NoteEntity
 import com.bravilin.shadowsocksr.newapp.ext.getDeviceId
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toResponse
 import rxhttp.wrapper.param.RxHttp
 
@@ -21,7 +22,7 @@ internal class HeartbeatRequest(private val username: String, private val model:
             model.noteLiveData.postValue(noteEntity)
         }
         
-        rxHttpRequest.loadingType = 0
+        rxHttpRequest.loadingType = LoadingType.LOADING_NULL
         // Tags the request with its endpoint constant.
         rxHttpRequest.requestCode = NetUrl.CHECKHB
     }

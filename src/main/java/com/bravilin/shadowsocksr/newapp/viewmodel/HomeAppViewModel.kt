@@ -9,6 +9,7 @@ import com.bravilin.shadowsocksr.newapp.ext.getEmitAppData
 import com.bravilin.shadowsocksr.newapp.ext.getPkgListNew
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.toResponse
 import java.util.Locale
@@ -54,7 +55,7 @@ class HomeAppViewModel : BaseViewModel() {
                 appListLiveData.value = appList
             }
             // 2: XML 加载动画，0: 默认
-            loadingType = if (isXml) 2 else 0
+            loadingType = if (isXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
         }
     }
 
@@ -67,7 +68,7 @@ class HomeAppViewModel : BaseViewModel() {
                     .await()
             }
             // Banners always use the default loading type, never the XML animation.
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
         }
     }
 
@@ -100,7 +101,7 @@ class HomeAppViewModel : BaseViewModel() {
                 appListLiveData.value = nAppList
             }
             // 2: XML 加载动画，0: 默认
-            loadingType = if (isXml) 2 else 0
+            loadingType = if (isXml) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
         }
     }
 }

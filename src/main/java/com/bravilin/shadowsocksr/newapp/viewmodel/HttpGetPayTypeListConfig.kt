@@ -5,6 +5,7 @@ import com.bravilin.shadowsocksr.newapp.api.ResponseParser
 import com.bravilin.shadowsocksr.newapp.data.PayTypeListItem
 
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -22,8 +23,7 @@ internal class HttpGetPayTypeListConfig(
                 .await().let {
                     viewModel.getPayTypeListData.postValue(it)
                 }
-            // no loading indicator
-            rxHttpRequest.loadingType = 0
+            rxHttpRequest.loadingType = LoadingType.LOADING_NULL
         }
     }
 }

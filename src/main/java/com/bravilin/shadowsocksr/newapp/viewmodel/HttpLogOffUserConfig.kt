@@ -4,6 +4,7 @@ import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.api.ResponseParser
 
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 
 import rxhttp.toParser
 import rxhttp.wrapper.coroutines.Await
@@ -21,7 +22,6 @@ internal class HttpLogOffUserConfig(
                 .toParser(object : ResponseParser<Any>() {})
             viewModel.logOffUserData.postValue(parser.await())
         }
-        // loading dialog
-        rxHttpRequest.loadingType = 1
+        rxHttpRequest.loadingType = LoadingType.LOADING_DIALOG
     }
 }

@@ -7,6 +7,7 @@ import com.bravilin.shadowsocksr.newapp.data.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.deviceId
 
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -37,8 +38,7 @@ internal class LoginRequestConfig(
                     viewModel.userInfoLiveData.value = this
                 }
         }
-        // 1 = loading dialog, 0 = no loading indicator
-        rxHttpRequest.loadingType = if (showDialog) 1 else 0
+        rxHttpRequest.loadingType = if (showDialog) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
         rxHttpRequest.loadingMessage = "正在登录中..."
     }
 }

@@ -4,6 +4,7 @@ import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.api.ResponseParser
 import com.bravilin.shadowsocksr.newapp.data.NoReadNum
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
@@ -18,5 +19,5 @@ internal fun HttpRequestDsl.getNoReadNumRequest(uname: String, viewModel: UserVi
             .await()
         viewModel.noReadNum.postValue(num)
     }
-    loadingType = 0
+    loadingType = LoadingType.LOADING_NULL
 }

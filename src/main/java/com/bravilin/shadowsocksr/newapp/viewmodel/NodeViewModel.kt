@@ -13,6 +13,7 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.logD
 import me.hgj.mvvmhelper.ext.logE
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.GsonUtil
@@ -32,7 +33,7 @@ class NodeViewModel : BaseViewModel() {
             onRequest = {
                 nodesLiveData.value = nodes
             }
-            loadingType = if (showDialog) 1 else 0
+            loadingType = if (showDialog) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
             loadingMessage = "正在自动获取延迟最低的节点..."
         }
     }

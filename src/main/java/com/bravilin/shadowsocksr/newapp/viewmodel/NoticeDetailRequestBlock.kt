@@ -4,6 +4,7 @@ import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.NoticeDetailData
 import com.bravilin.shadowsocksr.newapp.data.mmkv
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
@@ -25,6 +26,6 @@ internal class NoticeDetailRequestBlock(private val id: Int, private val viewMod
                     .await()
                 viewModel.noticeDetailData.postValue(result)
             }
-            rxHttpRequest.loadingType = 0
+            rxHttpRequest.loadingType = LoadingType.LOADING_NULL
         }
     }

@@ -4,6 +4,7 @@ import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.NoticeData
 import com.bravilin.shadowsocksr.newapp.data.mmkv
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
@@ -26,6 +27,6 @@ internal class NoticeRequestBlock(private val page: Int, private val pageSize: I
                     .await()
                 viewModel.noticeData.postValue(result)
             }
-            rxHttpRequest.loadingType = 0
+            rxHttpRequest.loadingType = LoadingType.LOADING_NULL
         }
     }

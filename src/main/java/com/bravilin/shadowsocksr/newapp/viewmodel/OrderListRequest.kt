@@ -3,6 +3,7 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.OrderListItem
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toResponse
 import rxhttp.wrapper.param.RxHttp
 
@@ -18,5 +19,5 @@ internal suspend fun orderListRequest(userID: String, type: String, model: UserV
         .toResponse<ArrayList<OrderListItem>>()
         .await()
     model.getOrderListData.postValue(res)
-    rxHttpRequest.loadingType = 0
+    rxHttpRequest.loadingType = LoadingType.LOADING_NULL
 }

@@ -1,6 +1,7 @@
 package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 
 class RegisterRequest(
     private val name: String,
@@ -14,7 +15,7 @@ class RegisterRequest(
     Function1<HttpRequestDsl, Unit> {
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = { registerOnRequest(name, pwd, code, deviceId, key, model) }
-        rxHttpRequest.loadingType = 1
+        rxHttpRequest.loadingType = LoadingType.LOADING_DIALOG
         rxHttpRequest.loadingMessage = "正在注册中..."
     }
 

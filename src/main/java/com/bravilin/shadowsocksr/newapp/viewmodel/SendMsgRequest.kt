@@ -1,6 +1,7 @@
 package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 
 class SendMsgRequest(
     private val deviceId: String,
@@ -11,7 +12,7 @@ class SendMsgRequest(
 
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = { sendMsgOnRequest(deviceId, email, model) }
-        rxHttpRequest.loadingType = 1
+        rxHttpRequest.loadingType = LoadingType.LOADING_DIALOG
         rxHttpRequest.loadingMessage = "正在发送验证码..."
     }
 }

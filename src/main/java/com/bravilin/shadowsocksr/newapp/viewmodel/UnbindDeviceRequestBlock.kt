@@ -2,6 +2,7 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
@@ -23,7 +24,7 @@ class UnbindDeviceRequestBlock(
                 // Set only after the request and parse succeed; a thrown error skips it.
                 viewModel.unbindDeviceData.value = true
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
         }
     }
 }

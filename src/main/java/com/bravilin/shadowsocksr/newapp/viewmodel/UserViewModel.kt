@@ -37,6 +37,7 @@ import kotlinx.coroutines.withContext
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 
 import org.json.JSONObject
 
@@ -136,9 +137,9 @@ class UserViewModel : BaseViewModel() {
             onRequest = {
                 fetchCompanyData()
             }
-            // loadingType 0 is set explicitly here, as in getNote and getVersion. The direct-call
+            // LOADING_NULL is set explicitly here, as in getNote and getVersion. The direct-call
             // requests leave it at rxHttpRequest's default.
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
         }
     }
 
@@ -153,7 +154,7 @@ class UserViewModel : BaseViewModel() {
             onRequest = {
                 getNoteOnRequest(this@UserViewModel)
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
         }
     }
 
@@ -213,7 +214,7 @@ class UserViewModel : BaseViewModel() {
             onRequest = {
                 VersionRequest(this@UserViewModel)()
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
         }
     }
 
@@ -318,9 +319,9 @@ class UserViewModel : BaseViewModel() {
             onRequest = {
                 equityListOnRequest(this@UserViewModel)
             }
-            // equityList, sharedUrl and userAnswerUrl use loadingType 1, unlike the 0 used by
-            // getCompanyData, getNote and getVersion.
-            loadingType = 1
+            // equityList, sharedUrl and userAnswerUrl show a loading dialog, unlike getCompanyData,
+            // getNote and getVersion.
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -335,7 +336,7 @@ class UserViewModel : BaseViewModel() {
             onRequest = {
                 sharedUrlOnRequest(this@UserViewModel)
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -344,7 +345,7 @@ class UserViewModel : BaseViewModel() {
             onRequest = {
                 UserAnswerUrlRequest(this@UserViewModel)()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
@@ -417,7 +418,7 @@ class UserViewModel : BaseViewModel() {
                     .toParser(object : ResponseParser<GptData>() {})
                     .await()
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
         }
     }
 
