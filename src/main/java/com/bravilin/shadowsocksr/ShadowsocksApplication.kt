@@ -47,16 +47,10 @@ open class ShadowsocksApplication : Application() {
         lateinit var app: ShadowsocksApplication
 
         /** The node chosen on the node screen; null while the app picks it ("auto"). */
-        @set:JvmName("assignNode")
         var node: AppNode? = null
 
         /** The app whose traffic is being accelerated, if any. */
-        @set:JvmName("assignEmitApp")
         var emitApp: AppEntity? = null
-
-        // the same setters under the names some callers use
-        fun setNode(node: AppNode?) { this.node = node }
-        fun setEmitApp(emitApp: AppEntity?) { this.emitApp = emitApp }
 
         fun isAutoNode(): Boolean = node == null
     }

@@ -75,7 +75,7 @@ class VpnCoreTest {
 
     @Test
     fun noChosenNodeMeansAuto() {
-        ShadowsocksApplication.setNode(null)
+        ShadowsocksApplication.node = null
         ShadowsocksApplication.emitApp = null
         assertTrue(ShadowsocksApplication.isAutoNode())
     }

@@ -34,6 +34,7 @@ import com.bravilin.shadowsocksr.ServiceBoundContext
 import com.bravilin.shadowsocksr.ShadowsocksApplication
 import com.bravilin.shadowsocksr.ShadowsocksApplication.Companion.app
 import com.bravilin.shadowsocksr.ShadowsocksSettings
+import com.bravilin.shadowsocksr.ShadowsocksVpnService
 import com.bravilin.shadowsocksr.aidl.IShadowsocksServiceCallback
 import com.bravilin.shadowsocksr.database.Profile
 import com.bravilin.shadowsocksr.databinding.ActivityMain1LoginBinding
@@ -100,7 +101,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
     lateinit var mServiceBoundContext: ServiceBoundContext
     var preferences: ShadowsocksSettings? = null
-    var state = 4
+    var state = ShadowsocksVpnService.STOPPED
 
     internal var serviceStarted = false
     val noeViewModel: NodeViewModel by viewModels()
@@ -485,8 +486,8 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
     }
 
     /**
-     * Only acts while bound to the service. State 2 marks the service running. 1 and 3 show the
-     * stop icon but leave serviceStarted false, so the click handler still treats the service as
+     * Only acts while bound to the service. Connected marks the service running. Connecting and
+     * stopping show the stop icon but leave serviceStarted false, so the click handler still treats the service as
      * not running. Settings are editable only in the remaining states.
      */
     private fun updateState(resetConnectionTest: Boolean = true) {
@@ -494,15 +495,13 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
             try {
                 val state = mServiceBoundContext.bgService!!.state
                 when (state) {
-                    // connected
-                    2 -> {
+                    ShadowsocksVpnService.CONNECTED -> {
                         serviceStarted = true
                         mBind.btnStart.setImageResource(R.drawable.icon_stop)
                         preferences?.setEnabled(false)
                         mViewModel.openStatus.value = serviceStarted
                     }
-                    // connecting or stopping
-                    1, 3 -> {
+                    ShadowsocksVpnService.CONNECTING, ShadowsocksVpnService.STOPPING -> {
                         serviceStarted = false
                         mBind.btnStart.setImageResource(R.drawable.icon_stop)
                         preferences?.setEnabled(false)

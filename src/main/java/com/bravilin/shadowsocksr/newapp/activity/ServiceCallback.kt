@@ -3,8 +3,8 @@ package com.bravilin.shadowsocksr.newapp.activity
 import android.text.TextUtils
 import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.ShadowsocksApplication
+import com.bravilin.shadowsocksr.ShadowsocksVpnService
 import com.bravilin.shadowsocksr.aidl.IShadowsocksServiceCallback
-import com.bravilin.shadowsocksr.databinding.ActivityMain1LoginBinding
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.google.android.material.snackbar.Snackbar
 import java.util.Locale
@@ -16,37 +16,37 @@ import java.util.Locale
 internal class ServiceCallback(private val activity: LoginMainActivity) : IShadowsocksServiceCallback.Stub() {
     override fun stateChanged(state: Int, profileName: String?, msg: String?) {
         activity.handler.post {
-            // States 1 and 3 disable the button until another state arrives; 2 and 4 re-enable it.
-            // Only state 4 makes preferences editable again.
+            // Connecting and stopping disable the button until another state arrives; connected and
+            // stopped re-enable it. Only stopped makes preferences editable again.
             when (state) {
-                3 -> {
-                    (activity.mBind as ActivityMain1LoginBinding).btnStart.setImageResource(R.drawable.icon_start)
-                    (activity.mBind as ActivityMain1LoginBinding).btnStart.isEnabled = false
+                ShadowsocksVpnService.STOPPING -> {
+                    activity.mBind.btnStart.setImageResource(R.drawable.icon_start)
+                    activity.mBind.btnStart.isEnabled = false
                     activity.mViewModel.openStatus.value = activity.serviceStarted
                     activity.preferences?.setEnabled(false)
                 }
-                2 -> {
-                    (activity.mBind as ActivityMain1LoginBinding).btnStart.isEnabled = true
+                ShadowsocksVpnService.CONNECTED -> {
+                    activity.mBind.btnStart.isEnabled = true
                     activity.changeSwitch(true)
                     activity.preferences?.setEnabled(false)
                     EventViewModel.emitEvent.value = true
-                    ShadowsocksApplication.setNode(activity.node)
+                    ShadowsocksApplication.node = activity.node
                 }
-                4 -> {
-                    (activity.mBind as ActivityMain1LoginBinding).btnStart.isEnabled = true
+                ShadowsocksVpnService.STOPPED -> {
+                    activity.mBind.btnStart.isEnabled = true
                     activity.changeSwitch(false)
                     // A null or empty msg ends silently with no snackbar.
                     if (!TextUtils.isEmpty(msg)) Snackbar.make(activity.findViewById(android.R.id.content),
                             String.format(Locale.ENGLISH, activity.getString(R.string.vpn_error), msg), Snackbar.LENGTH_LONG).show()
                     activity.preferences?.setEnabled(true)
-                    // Clearing the app and node here leaves both unset after state 4.
-                    ShadowsocksApplication.setEmitApp(null)
+                    // Clearing the app and node here leaves both unset once stopped.
+                    ShadowsocksApplication.emitApp = null
                     EventViewModel.emitEvent.value = true
-                    ShadowsocksApplication.setNode(null)
+                    ShadowsocksApplication.node = null
                 }
-                1->{
-                    (activity.mBind as ActivityMain1LoginBinding).btnStart.setImageResource(R.drawable.icon_stop)
-                    (activity.mBind as ActivityMain1LoginBinding).btnStart.isEnabled = false
+                ShadowsocksVpnService.CONNECTING->{
+                    activity.mBind.btnStart.setImageResource(R.drawable.icon_stop)
+                    activity.mBind.btnStart.isEnabled = false
                     activity.mViewModel.openStatus.value = true
                     activity.preferences?.setEnabled(false)
                 }

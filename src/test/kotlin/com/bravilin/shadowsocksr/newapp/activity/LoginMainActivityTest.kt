@@ -54,7 +54,7 @@ class LoginMainActivityTest {
         // the host's part: a device has an ANDROID_ID
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-8")
         User.exit()
-        ShadowsocksApplication.setNode(null)
+        ShadowsocksApplication.node = null
     }
 
     @After
