@@ -1,5 +1,6 @@
 package com.bravilin.shadowsocksr.newapp.activity
 
+import android.Manifest
 import android.app.ProgressDialog
 import android.app.backup.BackupManager
 import android.content.BroadcastReceiver
@@ -17,6 +18,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.PowerManager
 import android.os.RemoteException
+import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -87,10 +89,9 @@ import me.hgj.mvvmhelper.net.LoadingDialogEntity
 import me.hgj.mvvmhelper.net.LoadingType
 
 /**
- * Request code for the VPN consent screen; openVpnAction passes a literal 1, so the two must
- * agree.
+ * Request code for the VPN consent screen.
  */
-private const val REQUEST_CONNECT = 1
+internal const val REQUEST_CONNECT = 1
 private const val TAG = "Shadowsocks"
 
 @Suppress("DEPRECATION")
@@ -104,7 +105,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
     var state = ShadowsocksVpnService.STOPPED
 
     internal var serviceStarted = false
-    val noeViewModel: NodeViewModel by viewModels()
+    val nodeViewModel: NodeViewModel by viewModels()
     val userViewModel: UserViewModel by viewModels()
     private var hasStartedService = false
 
@@ -194,13 +195,13 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
         ToastUtils.setGravity(Gravity.BOTTOM, 0, 100.dp)
         TUIThemeManager.setTheme(applicationContext)
         val languageChangedFilter = IntentFilter()
-        languageChangedFilter.addAction("demoLanguageChangedAction")
+        languageChangedFilter.addAction(DEMO_LANGUAGE_CHANGED_ACTION)
         languageChangedReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 recreate()
             }
         }
-        addLoadingUiChange(noeViewModel)
+        addLoadingUiChange(nodeViewModel)
         userViewModel.getHomePageConfig()
         userViewModel.getTj()
 
@@ -226,7 +227,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
         mBind.ivUserCenter.setOnClickListener {
             if (User.userInfo == null) {
-                execfn()
+                startLogin()
             } else {
                 startActivity(Intent(this, UserCenterActivity::class.java))
             }
@@ -234,7 +235,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
         mBind.ivSystemNotice.setOnClickListener {
             if (User.userInfo == null) {
-                execfn()
+                startLogin()
             } else {
                 startActivity(Intent(this, SystemNoticeActivity::class.java))
             }
@@ -242,8 +243,8 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
         mBind.btnStart.setOnClickListener {
             if (User.userInfo == null) {
-                execfn()
-                // Set after execfn so the start flow goes on once login completes and the node
+                startLogin()
+                // Set after startLogin so the start flow goes on once login completes and the node
                 // list has come (nodesLiveData observer).
                 needLoginWithStart = true
                 return@setOnClickListener
@@ -264,7 +265,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
         mBind.llChangeNode.setOnClickListener {
             if (User.userInfo == null) {
-                execfn()
+                startLogin()
                 return@setOnClickListener
             }
             if (serviceStarted) {
@@ -276,7 +277,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
         mBind.bg3.setOnClickListener {
             if (User.userInfo == null) {
-                execfn()
+                startLogin()
                 return@setOnClickListener
             }
             // The tag holds the target URL as a String. Without a tag, nothing opens.
@@ -421,10 +422,9 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
         var failed = true
         try {
             val manager = getSystemService(Context.POWER_SERVICE) as PowerManager
-            val packageName = packageName
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !manager.isIgnoringBatteryOptimizations(packageName)) {
                 val intent = Intent()
-                intent.action = "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"
+                intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
                 intent.data = Uri.parse("package:$packageName")
                 startActivity(intent)
             }
@@ -433,8 +433,8 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
         }
         if (failed) {
             try {
-                val intent = Intent("android.intent.action.MAIN")
-                intent.addCategory("android.intent.category.LAUNCHER")
+                val intent = Intent(Intent.ACTION_MAIN)
+                intent.addCategory(Intent.CATEGORY_LAUNCHER)
                 intent.component = ComponentName("com.android.settings",
                         "com.android.com.settings.Settings@HighPowerApplicationsActivity")
                 startActivity(intent)
@@ -462,7 +462,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
         userViewModel.getVersion()
         User.userInfo?.let {
-            noeViewModel.getNodeList(it.id.toString())
+            nodeViewModel.getNodeList(it.id.toString())
             loopCheck()
         }
         setupState()
@@ -654,8 +654,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
             mmkv.encode("name", it.username)
             User.userInfo = it
 
-            val format1 = "yyyy-MM-dd HH:mm:ss"
-            val simpleDateFormat = SimpleDateFormat(format1)
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             // A value without ":" is treated as the start of that day by appending " 00:00:00"
             // before parsing with the pattern above.
             val expireDate = simpleDateFormat.parse(if (it.expire_in.contains(":")) it.expire_in else (it.expire_in + " 00:00:00"))
@@ -681,12 +680,12 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
         // The first group's nodes replace the user's node list. An empty result, or a user with no
         // nodes, stops the service and shows the renewal dialog.
-        noeViewModel.getNodeListLiveData.observe(this, androidx.lifecycle.Observer {
+        nodeViewModel.getNodeListLiveData.observe(this, androidx.lifecycle.Observer {
             User.userInfo?.let { userInfo ->
                 if (!it.isNullOrEmpty()) {
                     userInfo.nodes = it[0].nodes
                     User.userInfo = userInfo
-                    noeViewModel.getNodePing(it)
+                    nodeViewModel.getNodePing(it)
                 }
                 setupState()
                 //处理过期用户到续費页
@@ -752,7 +751,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
         // Auto-selects the first node of the first group when both are non-empty. A start tapped
         // while logged out goes on here, once the login has brought the node list.
-        noeViewModel.nodesLiveData.observe(this, androidx.lifecycle.Observer {
+        nodeViewModel.nodesLiveData.observe(this, androidx.lifecycle.Observer {
             if (it.isNullOrEmpty().not() && it[0].nodes.isNullOrEmpty().not()) {
                 setConnByNode(it[0].nodes[0])
             }
@@ -791,7 +790,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
             User.userInfo?.let { userInfo ->
                 mmkv.decodeString("name")?.let { s -> userViewModel.getGpt(s, DeviceIdUtil.getDeviceId(this)) }
                 mmkv.decodeString("name")?.let { m -> userViewModel.getNoReadNum(m) }
-                noeViewModel.getNodeList(userInfo.id.toString())
+                nodeViewModel.getNodeList(userInfo.id.toString())
                 // Clears the pending hourly expiry check before posting a new one. This also drops
                 // any pending button re-enable posted by changeSwitch, since both use the same
                 // handler.
@@ -969,7 +968,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
         } else {
             cancelStart()
             ToastUtils.show("加速服务启动失败，请重试")
-            VayLog.e("Shadowsocks", "Failed to start VpnService")
+            VayLog.e(TAG, "Failed to start VpnService")
         }
     }
 
@@ -982,7 +981,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
     }
 
     /**
-     * Skipped for logged-in users. The result decides whether execfn uses one-tap verification or
+     * Skipped for logged-in users. The result decides whether startLogin uses one-tap verification or
      * falls back to LoginActivity.
      */
     private fun preVerify() {
@@ -1002,7 +1001,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
      * verifySuccess stays false until preVerify reports back, so a click before that opens
      * LoginActivity.
      */
-    private fun execfn() {
+    private fun startLogin() {
         if (verifySuccess.not()) {
             LoginActivity.start()
             return
@@ -1015,12 +1014,12 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
             }
 
             override fun onComplete(data: VerifyResult) {
-                val token = data.opToken
-                val accessCode = data.token
-                val operatorType = data.operator
+                val opToken = data.opToken
+                val token = data.token
+                val operator = data.operator
                 // The login result arrives later through userInfoLiveData. The spinner closes
                 // right after the request is sent.
-                userViewModel.autoVerify(accessCode, token, operatorType, true, DeviceIdUtil.getDeviceId(this@LoginMainActivity))
+                userViewModel.autoVerify(token, opToken, operator, true, DeviceIdUtil.getDeviceId(this@LoginMainActivity))
                 dismissLoading(loading)
             }
 
@@ -1049,13 +1048,13 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission()
         } else {
-            BaiduAction.onRequestPermissionsResult(1024, arrayOf("android.permission.READ_PHONE_STATE"), intArrayOf(0))
+            BaiduAction.onRequestPermissionsResult(1024, arrayOf(Manifest.permission.READ_PHONE_STATE), intArrayOf(PackageManager.PERMISSION_GRANTED))
             BaiduAction.setPrivacyStatus(1)
         }
     }
 
     private fun checkAndRequestPermission() {
-        BaiduAction.onRequestPermissionsResult(1024, arrayOf("android.permission.READ_PHONE_STATE"), intArrayOf(0))
+        BaiduAction.onRequestPermissionsResult(1024, arrayOf(Manifest.permission.READ_PHONE_STATE), intArrayOf(PackageManager.PERMISSION_GRANTED))
         BaiduAction.setPrivacyStatus(1)
     }
 
@@ -1074,7 +1073,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
         BaiduAction.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1024 && !hasAllPermissionsGranted(grantResults)) {
             Toast.makeText(this, "应用缺少电话权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show()
-            val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.parse("package:$packageName")
             startActivity(intent)
         }

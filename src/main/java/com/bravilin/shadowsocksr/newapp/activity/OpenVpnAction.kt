@@ -10,13 +10,13 @@ internal fun LoginMainActivity.openVpnAction(open: Boolean) {
     if (open) {
         bindDevice()
         // A null result means consent is already held. Otherwise the consent screen replies
-        // through onActivityResult with code 1.
+        // through onActivityResult with REQUEST_CONNECT.
         val intent = VpnService.prepare(mServiceBoundContext)
         if (intent != null) {
-            startActivityForResult(intent, 1)
+            startActivityForResult(intent, REQUEST_CONNECT)
         } else {
             // VPN permission already granted, continue as if the request succeeded
-            handler.post { onActivityResult(1, Activity.RESULT_OK, null) }
+            handler.post { onActivityResult(REQUEST_CONNECT, Activity.RESULT_OK, null) }
         }
         userViewModel.baiduAction(4)
     } else {

@@ -23,6 +23,15 @@ import me.hgj.mvvmhelper.net.LoadingDialogEntity
 import me.hgj.mvvmhelper.net.LoadingType
 
 /**
+ * Used both as the mmkv key for the language code and as the broadcast extra name.
+ */
+const val LANGUAGE = "language"
+/**
+ * Action string that receivers of language-change broadcasts must match exactly.
+ */
+const val DEMO_LANGUAGE_CHANGED_ACTION = "demoLanguageChangedAction"
+
+/**
  * 说明 : 个人中心
  */
 class UserCenterActivity : BaseKtxActivity<UserViewModel, ActivityUserCenterBinding>() {
@@ -84,10 +93,10 @@ class UserCenterActivity : BaseKtxActivity<UserViewModel, ActivityUserCenterBind
             }
             val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
                 mBind.tvLanguage.text=languageList.get(options1)
-                val language1=languageList.get(options1)
-                if (language1==resources.getString(R.string.language_chinese)){
+                val chosenLanguage=languageList.get(options1)
+                if (chosenLanguage==resources.getString(R.string.language_chinese)){
                     currentLanguage = "zh";
-                }else if (language1==resources.getString(R.string.language_english)){
+                }else if (chosenLanguage==resources.getString(R.string.language_english)){
                     currentLanguage = "en";
                 }
                 //记住选的语言
@@ -144,10 +153,10 @@ class UserCenterActivity : BaseKtxActivity<UserViewModel, ActivityUserCenterBind
             }
             val pvOptions = OptionsPickerBuilder(this) { options1, option2, options3, v ->
                 mBind.tvQuickMode.text=modeList.get(options1)
-                val mode1=modeList.get(options1)
-                if (mode1==resources.getString(R.string.quick_mode_one)){
+                val chosenMode=modeList.get(options1)
+                if (chosenMode==resources.getString(R.string.quick_mode_one)){
                     currentQuickMode = "zn";
-                }else if (mode1==resources.getString(R.string.quick_mode_two)){
+                }else if (chosenMode==resources.getString(R.string.quick_mode_two)){
                     currentQuickMode = "qj";
                 }
                 //记住选的模式
@@ -230,8 +239,8 @@ class UserCenterActivity : BaseKtxActivity<UserViewModel, ActivityUserCenterBind
             mBind.btnLoginOut.visible()
             mmkv.decodeString("name")
             //用户名中间几位以****显示
-            mBind.tvUserName.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }?.toString()
-            mBind.tvVipTime.text = info.expire_in.toString()
+            mBind.tvUserName.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }
+            mBind.tvVipTime.text = info.expire_in
             mBind.btnBuyVip.setImageResource(R.drawable.btn_add_fee)
         } else {
             mBind.btnLoginOut.gone()

@@ -197,8 +197,8 @@ class LoginMainActivityTest {
     fun aNodeWithAClosedPortSaysSoAndStopsTheStart() {
         login()
         val a = main()
-        waitUntil { a.noeViewModel.getNodeListLiveData.value != null }
-        EventViewModel.nodeEvent.value = a.noeViewModel.getNodeListLiveData.value!!.flatMap { it.nodes }
+        waitUntil { a.nodeViewModel.getNodeListLiveData.value != null }
+        EventViewModel.nodeEvent.value = a.nodeViewModel.getNodeListLiveData.value!!.flatMap { it.nodes }
             .first { it.name == "Los Angeles 02 (closed port)" }
         tapStartAndConfirm(a)
         waitUntil { ShadowToast.getTextOfLatestToast() == "节点不可用，换个节点吧！" }
