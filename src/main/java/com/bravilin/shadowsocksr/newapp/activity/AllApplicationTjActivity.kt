@@ -19,9 +19,8 @@ class AllApplicationTjActivity :
 
     inner class spanner : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            // The cast assumes every row is an ApplicaionTj and throws otherwise. Rows with
-            // itemType 1 are group headers.
-            return if ((tjAdapter.getItem(position)as ApplicaionTj).itemType==1){
+            // Rows with itemType 1 are group headers.
+            return if (tjAdapter.getItem(position).itemType==1){
                 //占用整行
                 gridLayoutManager.spanCount
             }else{

@@ -60,8 +60,7 @@ class ProfitRecordActivity : BaseKtxActivity<UserViewModel, ActivityProfitRecord
 
     private fun getData() {
         // Without stored user info no request is sent.
-        var userInfo = User.getUserInfo()
-        userInfo?.let {
+        User.getUserInfo()?.let {
             mViewModel.getProfitRecord(it.id.toString(), startTime, endTime)
         }
 
@@ -71,13 +70,13 @@ class ProfitRecordActivity : BaseKtxActivity<UserViewModel, ActivityProfitRecord
         mViewModel.profitRecordData.observe(this) {
             // Rows are built into a separate list, then copied into `records`, because the adapter
             // holds that same list instance.
-            val records1 = arrayListOf<RecordModel>()
+            val list = arrayListOf<RecordModel>()
             mBind.smartRefresh.finishRefresh()
             for (record in it) {
                 // A stored "name" labels every row; the record's userId is shown only when no name
                 // is stored.
                 val name: String = mmkv.decodeString("name") ?: record.userId.toString()
-                records1.add(
+                list.add(
                     RecordModel(
                         userName = name,
                         num = "${record.incomeMoney}U",
@@ -88,7 +87,7 @@ class ProfitRecordActivity : BaseKtxActivity<UserViewModel, ActivityProfitRecord
             }
 
             records.clear()
-            records.addAll(records1)
+            records.addAll(list)
             adapter.notifyDataSetChanged()
             // The empty placeholder follows the final list, so a filter with no matches shows it
             // too.

@@ -30,7 +30,7 @@ class UserInfoActivity : BaseKtxActivity<UserViewModel, ActivityUserInfoBinding>
         super.onResume()
         val info = User.getUserInfo()
         if(info!=null){
-            mBind.tvVipTime.text=info.expire_in.toString()
+            mBind.tvVipTime.text=info.expire_in
         }else{
             // With no cached user, the non-VIP hint replaces the expiry text.
             mBind.tvVipTime.text=resources.getString(R.string.not_vip_hint)

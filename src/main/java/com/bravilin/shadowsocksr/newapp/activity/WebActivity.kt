@@ -60,10 +60,10 @@ class WebActivity : BaseKtxActivity<UserViewModel, ActivityWebBinding>() {
         mToolbar.initBack(title) {
             finish()
         }
-        // The WebView fills webLayout (-1 is MATCH_PARENT), exposes androidJsInstance to page
-        // scripts as "android", and loads url.
+        // The WebView fills webLayout, exposes androidJsInstance to page scripts as "android", and
+        // loads url.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mBind.webLayout, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mBind.webLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .addJavascriptInterface("android", androidJsInstance()) //添加js交互接口类
                 .setWebChromeClient(mWebChromeClient)
@@ -102,7 +102,7 @@ class WebActivity : BaseKtxActivity<UserViewModel, ActivityWebBinding>() {
         // normally.
         return try {
             val task = PayTask(this)
-            val ret = task.payInterceptorWithUrl(url, true, H5PayCallback { result ->
+            task.payInterceptorWithUrl(url, true, H5PayCallback { result ->
                 // 支付结果返回
                 if (result.resultCode.equals("9000")) {
                     mViewModel.baiduAction(45)
@@ -122,8 +122,6 @@ class WebActivity : BaseKtxActivity<UserViewModel, ActivityWebBinding>() {
                 // queued just before this.
                 finish()
             })
-
-            ret
         } catch (e: Throwable) {
             false
         }

@@ -24,7 +24,7 @@ class WithdrawApplyActivity : BaseKtxActivity<UserViewModel, ActivityWithdrawApp
 
     override fun initView(savedInstanceState: Bundle?) {
         // Mask part of the stored user name
-        mBind.tvUserName.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }?.toString()
+        mBind.tvUserName.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }
         setClickListener()
     }
 
