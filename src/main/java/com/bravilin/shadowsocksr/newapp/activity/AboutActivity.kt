@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.bravilin.shadowsocksr.databinding.ActivityAboutBinding
+import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.ext.isNewerVersion
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
@@ -45,7 +46,7 @@ class AboutActivity : BaseKtxActivity<UserViewModel, ActivityAboutBinding>() {
         // Fields update only when status is "success"; any other reply leaves the old text in
         // place.
         mViewModel.companyData.observe(this@AboutActivity, Observer {
-            if ("success" == it?.status) {
+            if (NetUrl.SUCCESS_CODE == it?.status) {
                 companyUrl = it.data.company_website
                 mBind.tvOurEmil.text = it.data.company_email
                 mBind.labelConnectEmail.text = it.data.kefu_link

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.databinding.ActivityDiviceListBinding
 import com.bravilin.shadowsocksr.newapp.adapter.DeviceAdapter
+import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.DeviceEntity
 import com.bravilin.shadowsocksr.newapp.data.User
@@ -68,7 +69,7 @@ class DeviceListActivity: BaseKtxActivity<UserViewModel, ActivityDiviceListBindi
         mViewModel.deviceData.observe(this, {
             // Stopped before the status check, so the spinner ends on failure too.
             mBind.smartRefresh.finishRefresh()
-            if ("success" == it?.status){
+            if (NetUrl.SUCCESS_CODE == it?.status){
                 deviceList.clear()
                 it?.data?.run {
                     deviceList.addAll(this)

@@ -42,6 +42,7 @@ import com.bravilin.shadowsocksr.database.Profile
 import com.bravilin.shadowsocksr.databinding.ActivityMain1LoginBinding
 import com.bravilin.shadowsocksr.job.SSRSubUpdateJob
 import com.bravilin.shadowsocksr.newapp.adapter.ApplicationTjAdapter
+import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.AppNode
 import com.bravilin.shadowsocksr.newapp.data.ApplicaionGroup
@@ -711,7 +712,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
         userViewModel.deviceData.observe(this, androidx.lifecycle.Observer {
             if (it != null) {
-                if (it.status == "success") {
+                if (it.status == NetUrl.SUCCESS_CODE) {
                     val data = it.data
                     if (data.isNullOrEmpty()) {
                         needUnbindDevice = false

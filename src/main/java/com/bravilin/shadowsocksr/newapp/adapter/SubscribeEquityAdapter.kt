@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class SubscribeEquityAdapter : BaseQuickAdapter<EquityData,BaseViewHolder>(R.layout.subscribe_equity_item_layout, null) {
     override fun convert(holder: BaseViewHolder, item: EquityData) {
-        var iconIcon = item.icon
+        var icon = item.icon
         // relative icon paths are resolved against the API base URL
         if (item.icon?.contains("https://") != true){
             if (item.icon?.contains("https://") != true){
-                iconIcon = NetUrl.BASE_URL + item.icon
+                icon = NetUrl.BASE_URL + item.icon
             }
         }
-        Glide.with(context).load(iconIcon).into(holder.getView<ImageView>(R.id.logo))
+        Glide.with(context).load(icon).into(holder.getView<ImageView>(R.id.logo))
         holder.setText(R.id.title,item.name)
     }
 }

@@ -2,9 +2,6 @@ package com.bravilin.shadowsocksr.newapp.api
 
 object NetUrl {
 
-    /**
-     * ResponseParser compares status against the literal "success", not this constant.
-     */
     const val SUCCESS_CODE: String = "success"
     @JvmField
     var BASE_URL: String = System.getProperty("app.baseUrl", "https://vpnapi.vendor.example")

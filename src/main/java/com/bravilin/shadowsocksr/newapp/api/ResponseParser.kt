@@ -25,7 +25,7 @@ open class ResponseParser<T> : AbstractParser<T> {
             Converter.convert(response, ParameterizedTypeImpl[ApiResponse::class.java, Any::class.java])
         // Any status other than "success" throws: code "1" for "fail", "0" for anything else, with
         // the server message.
-        if (data.status != "success") {
+        if (data.status != NetUrl.SUCCESS_CODE) {
             throw ParseException(
                 if (data.status == "fail") "1" else "0",
                 data.message,
@@ -42,11 +42,11 @@ open class ResponseParser<T> : AbstractParser<T> {
         // 1、没有data字段，但与此同时mType传了String类型
         // 2、没有data字段，也没有传mType
         // 满足其中一种情况，data赋值为空字符串，否则赋值data字段对应的 Object对象
-        val data1 = result.data
+        val resultData = result.data
         // A missing data field becomes "" when T is String or Any, so callers never see null
         // there.
         val t: T =
-            (if (data1 == null && mType == String::class.java || data1 == null && mType == Any::class.java) "" else data1) as T
+            (if (resultData == null && mType == String::class.java || resultData == null && mType == Any::class.java) "" else resultData) as T
 
         //分页接口第一页的数据datas不能为null或者[]，否则判为空数据
         if (t is ApiPageResponse<*> && t.curPage == 1) {

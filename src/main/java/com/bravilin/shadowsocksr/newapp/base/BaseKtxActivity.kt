@@ -37,9 +37,9 @@ abstract class BaseKtxActivity<VM : BaseViewModel, DB : ViewBinding> : BaseVBAct
     lateinit var mToolbar: CustomToolBar
 
     override fun getTitleBarView(): View {
-        val inflate = LayoutInflater.from(this).inflate(R.layout.layout_titlebar_view, null)
-        mToolbar = inflate?.findViewById(R.id.customToolBar) as CustomToolBar
-        return inflate
+        val titleBarView = LayoutInflater.from(this).inflate(R.layout.layout_titlebar_view, null)
+        mToolbar = titleBarView.findViewById(R.id.customToolBar)
+        return titleBarView
     }
 
     override fun initImmersionBar() {
@@ -177,7 +177,7 @@ abstract class BaseKtxActivity<VM : BaseViewModel, DB : ViewBinding> : BaseVBAct
         val file = File(path);//下载下来的文件
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         //如果SDK版本>=24，即：Build.VERSION.SDK_INT >= 24,使用FileProvider兼容安装apk
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);//给目标应用一个临时授权
             var contentUri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file);//通过FileProvider创建一个content类型的Uri
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive"); // 设置Uri和MIME类型

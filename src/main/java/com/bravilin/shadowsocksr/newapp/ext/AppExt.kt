@@ -34,11 +34,10 @@ suspend fun getPkgListNew(): MutableList<AppPackageEntity> {
             val getAppPackages: List<PackageInfo> =
                 ShadowsocksApplication.app.packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS)
             for (pkgInfo in getAppPackages) {
-                val appPkgInfo: PackageInfo = pkgInfo
                 list.add(
                     AppPackageEntity(
-                        appPkgInfo.packageName,
-                        ShadowsocksApplication.app.packageManager.getApplicationLabel(appPkgInfo.applicationInfo)
+                        pkgInfo.packageName,
+                        ShadowsocksApplication.app.packageManager.getApplicationLabel(pkgInfo.applicationInfo)
                             .toString()
                     )
                 )
