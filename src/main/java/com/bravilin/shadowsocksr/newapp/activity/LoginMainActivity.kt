@@ -282,8 +282,7 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
                 return@setOnClickListener
             }
             // The tag holds the target URL as a String. Without a tag, nothing opens.
-            val data = it.tag
-            data?.let { it1 -> WebActivity.start("ChatGpt", it1 as String) }
+            it.tag?.let { url -> WebActivity.start("ChatGpt", url as String) }
         }
 
         User.userInfo?.let { user ->

@@ -237,7 +237,6 @@ class UserCenterActivity : BaseKtxActivity<UserViewModel, ActivityUserCenterBind
         val info = User.getUserInfo()
         if (info != null) {
             mBind.btnLoginOut.visible()
-            mmkv.decodeString("name")
             //用户名中间几位以****显示
             mBind.tvUserName.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }
             mBind.tvVipTime.text = info.expire_in
