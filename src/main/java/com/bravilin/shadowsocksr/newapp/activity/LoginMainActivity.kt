@@ -487,8 +487,8 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
 
     /**
      * Only acts while bound to the service. Connected marks the service running. Connecting and
-     * stopping show the stop icon but leave serviceStarted false, so the click handler still treats the service as
-     * not running. Settings are editable only in the remaining states.
+     * stopping show the stop icon but leave serviceStarted false, so the click handler still treats
+     * the service as not running. Settings are editable only in the remaining states.
      */
     private fun updateState(resetConnectionTest: Boolean = true) {
         if (mServiceBoundContext.bgService != null) {
@@ -981,8 +981,8 @@ class LoginMainActivity : BaseKtxActivity<EmitInfoViewModel, ActivityMain1LoginB
     }
 
     /**
-     * Skipped for logged-in users. The result decides whether startLogin uses one-tap verification or
-     * falls back to LoginActivity.
+     * Skipped for logged-in users. The result decides whether startLogin uses one-tap verification
+     * or falls back to LoginActivity.
      */
     private fun preVerify() {
         if (User.userInfo != null) return

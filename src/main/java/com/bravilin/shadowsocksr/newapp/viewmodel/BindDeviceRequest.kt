@@ -20,7 +20,7 @@ internal class BindDeviceRequest(
             bindDeviceOnRequest(userId,deviceType,deviceName,deviceModel,deviceIMEI,viewModel)
 
         }
-        // Always LOADING_NULL for binding, unlike ChangePwd, which shows a dialog when showDialog is set.
+        // Never a dialog for binding, unlike ChangePwd, which shows one when showDialog is set.
         rxHttpRequest.loadingType = LoadingType.LOADING_NULL
     }
 }
