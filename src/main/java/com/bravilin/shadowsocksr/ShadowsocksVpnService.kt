@@ -105,8 +105,9 @@ class ShadowsocksVpnService : VpnService() {
         // keeps the service running once the screens unbind
         startService(Intent(this, ShadowsocksVpnService::class.java))
         TrafficMonitor.reset()
-        changeState(CONNECTED)
+        // ticking before CONNECTED is heard, so the first tick is a second after it
         handler.postDelayed(trafficTick, 1000)
+        changeState(CONNECTED)
     }
 
     @Synchronized
