@@ -6,6 +6,7 @@ import com.bravilin.shadowsocksr.databinding.ActivityAgencyCenterBinding
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.data.mmkv
+import com.bravilin.shadowsocksr.newapp.ext.maskName
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import com.gyf.immersionbar.ImmersionBar
 
@@ -31,9 +32,8 @@ class AgencyCenterActivity : BaseKtxActivity<UserViewModel, ActivityAgencyCenter
     }
 
     fun setData() {
-        // Masks characters 3–6, e.g. "abcdefghij" → "abc****hij"; a shorter name has the part it
-        // holds of them masked, e.g. "a@b.cn" → "a@b****".
-        mBind.tvUserName.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }
+        // Masks characters 3–6, e.g. "abcdefghij" → "abc****hij".
+        mBind.tvUserName.text = mmkv.decodeString("name")?.maskName()
         User.getUserInfo()?.let {
             mBind.tvTotalIncome.text = "总收益：${it.total_commission}U"
             mBind.tvCanWithdraw.text = "待提佣：${it.total_nowithdraw}U"

@@ -10,6 +10,7 @@ import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.data.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
+import com.bravilin.shadowsocksr.newapp.ext.maskName
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import com.bravilin.shadowsocksr.utils.TUIThemeManager
 import com.bravilin.shadowsocksr.utils.Utils
@@ -238,7 +239,7 @@ class UserCenterActivity : BaseKtxActivity<UserViewModel, ActivityUserCenterBind
         if (info != null) {
             mBind.btnLoginOut.visible()
             //用户名中间几位以****显示
-            mBind.tvUserName.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }
+            mBind.tvUserName.text = mmkv.decodeString("name")?.maskName()
             mBind.tvVipTime.text = info.expire_in
             mBind.btnBuyVip.setImageResource(R.drawable.btn_add_fee)
         } else {

@@ -8,6 +8,7 @@ import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.data.userInfo
 import com.bravilin.shadowsocksr.newapp.data.mmkv
+import com.bravilin.shadowsocksr.newapp.ext.maskName
 import com.bravilin.shadowsocksr.newapp.util.DeviceIdUtil
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import com.gyf.immersionbar.ImmersionBar
@@ -24,7 +25,7 @@ class WithdrawApplyActivity : BaseKtxActivity<UserViewModel, ActivityWithdrawApp
 
     override fun initView(savedInstanceState: Bundle?) {
         // Mask part of the stored user name
-        mBind.tvUserName.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }
+        mBind.tvUserName.text = mmkv.decodeString("name")?.maskName()
         setClickListener()
     }
 

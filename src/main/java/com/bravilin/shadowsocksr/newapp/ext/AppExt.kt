@@ -146,6 +146,12 @@ fun isNewerVersion(ver: String): Boolean {
     return false
 }
 
+/**
+ * Masks characters 3–6, e.g. "abcdefghij" → "abc****hij"; a shorter name has the part it holds of
+ * them masked, e.g. "a@b.cn" → "a@b****".
+ */
+fun String.maskName(): String = replaceRange(minOf(3, length), minOf(7, length), "****")
+
 fun String.isPhone(): Boolean {
     // The whole string must match: an optional leading 0, then 1, then 3–9, then nine digits. For
     // example, "13800000000" (11 digits) and "013800000000" both pass.

@@ -12,6 +12,7 @@ import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.data.userInfo
 import com.bravilin.shadowsocksr.newapp.data.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
+import com.bravilin.shadowsocksr.newapp.ext.maskName
 import com.bravilin.shadowsocksr.newapp.util.DeviceIdUtil
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import com.bravilin.shadowsocksr.ShadowsocksApplication
@@ -58,7 +59,7 @@ class HomeUserFragment : BaseKtxFragment<UserViewModel, FragmentHomeUserNewBindi
         if(userInfo != null){
             mBind.userLayoutExit.visible()
             // Mask the middle digits of the stored user name
-            mBind.userPhone.text = mmkv.decodeString("name")?.run { replaceRange(minOf(3, length), minOf(7, length), "****") }
+            mBind.userPhone.text = mmkv.decodeString("name")?.maskName()
             mBind.userDate.text = "到期时间：${userInfo.expire_in}"
         }else{
             mBind.userLayoutExit.gone()

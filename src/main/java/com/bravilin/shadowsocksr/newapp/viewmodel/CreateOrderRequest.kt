@@ -4,7 +4,7 @@ import me.hgj.mvvmhelper.ext.HttpRequestDsl
 import me.hgj.mvvmhelper.net.LoadingType
 
 /**
- * Order creation always shows loading type 1 with its message.
+ * Order creation always shows the loading dialog with its message.
  */
 internal class CreateOrderRequest(
     private val userName: String, private val goodsId: String, private val payType: String,
