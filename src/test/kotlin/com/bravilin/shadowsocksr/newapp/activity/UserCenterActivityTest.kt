@@ -111,6 +111,7 @@ class UserCenterActivityTest {
         EventViewModel.loginOutEvent.value = false
 
         val activity = open()
+        waitUntil { activity.mViewModel.userInfoLiveData.value != null } // the user info asked at opening
         activity.mBind.btnLoginOut.performClick()
         confirm()
         waitUntil { vpn.bgService!!.state == 4 }
@@ -126,6 +127,7 @@ class UserCenterActivityTest {
         backend.login()
         EventViewModel.loginOutEvent.value = false
         val activity = open()
+        waitUntil { activity.mViewModel.userInfoLiveData.value != null }
         activity.mBind.mTvOffUser.performClick()
         confirm()
         waitUntil { activity.isFinishing }
